@@ -313,14 +313,14 @@ public class ClipboardUtil {
                 spanEnd = richTextBuilder.length() - 1;
             }
 
-            // Only bold and italic styles are mapped. Other StyleSpan values are dropped.
+            // Only bold, italic and bold-italic styles are mapped. Other StyleSpan values are dropped.
             if (parcelableSpan instanceof StyleSpan) {
                 StyleSpan styleSpan = (StyleSpan) parcelableSpan;
                 if (styleSpan.getStyle() == Typeface.BOLD) {
                     mRichText.setSpan(new BoldStyleSpan(), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 } else if (styleSpan.getStyle() == Typeface.ITALIC) {
                     mRichText.setSpan(new ItalicStyleSpan(), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                } else if (styleSpan.getStyle() == Typeface.BOLD) {
+                } else if (styleSpan.getStyle() == Typeface.BOLD_ITALIC) {
                     mRichText.setSpan(new BoldStyleSpan(), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     mRichText.setSpan(new ItalicStyleSpan(), spanStart, spanEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }

@@ -426,7 +426,7 @@ public class ImageSelectorUtil {
                 // A non-empty path is always treated as a local file path and wrapped as a file
                 // Uri.
                 Uri inputUri = !TextUtils.isEmpty(path) ? Uri.fromFile(new File(path)) :
-                        SdkVersionUtils.checkedAndroid_Q() ? Uri.parse(path) : Uri.fromFile(new File(path));
+                        SdkVersionUtils.isQ() ? Uri.parse(path) : Uri.fromFile(new File(path));
 
                 // The cropped file goes into the picker's disk cache, named by the current
                 // milliseconds plus the source suffix. For example, 1700000000000 with ".jpg"

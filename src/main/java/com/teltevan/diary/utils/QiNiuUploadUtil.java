@@ -142,13 +142,13 @@ public class QiNiuUploadUtil {
                 position = position + 1;
                 switch (type) {
                     case PATH:
-                        qnPathData.setPath(localMedia.getMediaPath());
+                        qnPathData.setPath(localMedia.getPath());
                         break;
                     case COMPRESS_PATH:
-                        qnPathData.setPath(localMedia.getMediaPath());
+                        qnPathData.setPath(localMedia.getCompressPath());
                         break;
                     case CUT_PATH:
-                        qnPathData.setPath((localMedia.getMediaPath()));
+                        qnPathData.setPath((localMedia.getCutPath()));
                         break;
                 }
                 qnPathData.setWidth(localMedia.getWidth());
@@ -167,13 +167,13 @@ public class QiNiuUploadUtil {
             LocalMedia localMedia = localMediaList.get((position - 1));
             switch (type) {
                 case PATH:
-                    qnPathData.setPath(localMedia.getMediaPath());
+                    qnPathData.setPath(localMedia.getPath());
                     break;
                 case COMPRESS_PATH:
-                    qnPathData.setPath(localMedia.getMediaPath());
+                    qnPathData.setPath(localMedia.getCompressPath());
                     break;
                 case CUT_PATH:
-                    qnPathData.setPath(localMedia.getMediaPath());
+                    qnPathData.setPath(localMedia.getCutPath());
                     break;
             }
             qnPathData.setWidth(localMedia.getWidth());
@@ -368,9 +368,9 @@ public class QiNiuUploadUtil {
                 iterationUpload(queue, this);
             } else if (msg.what == MESSAGE_UPLOAD_ERROR) {
                 APIError apiError = (APIError) msg.getData().getSerializable(MESSAGE_KEY_ERROR);
-                // For status codes -4 and -5, a new token is fetched and the current file is
+                // For status code -5 (invalid token), a new token is fetched and the current file is
                 // uploaded again. Every other error skips the file and continues with the queue.
-                if(apiError.getCode()==-4||apiError.getCode()==-5){
+                if(apiError.getCode()==-5){
                     //重新获取token后重新上传当前文件
                     SystemApi.provideService().getQiNiuToken(null)// 获取上传Token的API
                             .compose(RxHelper.handleResult())
@@ -390,7 +390,7 @@ public class QiNiuUploadUtil {
                                 @Override
                                 protected void _onError(String message) {
                                     QiNiuUploadUtil.this.dismissDialog();
-                                    IToast.show(QiNiuUploadUtil.this.context, message);
+                                    onUploadListener.OnGetTokenError(message);
                                 }
                             });
                 }else{
@@ -399,14 +399,9 @@ public class QiNiuUploadUtil {
                     iterationUpload(queue, this);
                 }
             } else if (msg.what == MESSAGE_DONE) {
-                // The dialog is handed to the listener, which then owns dismissing it. The dialog
-                // is dismissed here only when nothing was uploaded.
-                if (uploadDataList.size() > 0) {
-                    onUploadListener.done(dialog, uploadDataList);
-                } else {
-                    dismissDialog();
-                    IToast.show(context, "上传图片资源失败，请重试");
-                }
+                // The dialog is handed to the listener, which then owns dismissing it, also when
+                // nothing was uploaded (an empty list).
+                onUploadListener.done(dialog, uploadDataList);
             } else if(msg.what==MESSAGE_CANCEL){
                 // On cancel, files already uploaded in this run are sent to deleteQiNiuFile, so a
                 // partial run leaves no objects behind.

@@ -272,7 +272,7 @@ public class TempMemoActivity extends BaseActivity implements InputMemoDialog.On
                 adapter.notifyItemChanged(position);
             } else {
                 adapter.addData(new MemoInfo(memoString));
-                adapter.notifyItemInserted(adapter.getItemCount());
+                adapter.notifyItemInserted(adapter.getItemCount() - 1);
             }
             // The list is written before the broadcast so the widget reads the updated data.
             iShared.putString("MEMO_ITEM_LIST", JsonResolverUtil.toJson(adapter.getMemoInfoList()));

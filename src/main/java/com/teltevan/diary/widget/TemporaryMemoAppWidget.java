@@ -190,7 +190,6 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
                 e.printStackTrace();
             }
         }
-        super.onReceive(context, intent);
     }
 
     /**

@@ -542,7 +542,7 @@ public class DiaryInfo extends LitePalSupport implements Parcelable, Cloneable {
                         "diaryInfo.province,diaryInfo.city,diaryInfo.area,diaryInfo.diaryTime," +
                         "diaryInfo.isSetTop,diaryInfo.categoryId,diaryInfo.contentUrl," +
                         "diaryInfo.localPath,diaryInfo.fileHashCode,diaryInfo.updateTime,diaryInfo.dataType," +
-                        "diaryInfo.eventContent " +
+                        "diaryInfo.eventContent,diaryInfo.changeType " +
                         "from DiaryInfo diaryInfo " +
                         "left join DiaryCategoryInfo categoryInfo on categoryInfo.categoryId=diaryInfo.categoryId " +
                         "where (categoryInfo.isEncryption=0 or categoryInfo.isEncryption is null) " +
@@ -575,6 +575,7 @@ public class DiaryInfo extends LitePalSupport implements Parcelable, Cloneable {
                         info.setUpdateTime(c.getLong(c.getColumnIndexOrThrow("updatetime")));
                         info.setDataType(c.getInt(c.getColumnIndexOrThrow("datatype")));
                         info.setEventContent(c.getString(c.getColumnIndexOrThrow("eventcontent")));
+                        info.setChangeType(c.getInt(c.getColumnIndexOrThrow("changetype")));
                         // userId is not in the select list. It is set here before the body is
                         // loaded, in case DiaryManager needs it to find the content.
                         info.setUserId(userId);

@@ -147,7 +147,7 @@ public class UploadPhotoActivity extends BaseActivity implements AMapLocationLis
                 // Skips the "add" placeholder and any entry without a media path, so only real
                 // photos are uploaded.
                 if (localMediaList.get(i).getCompressPath() == null || !localMediaList.get(i).getCompressPath().equals("add")) {
-                    if (localMediaList.get(i).getMediaPath() != null)
+                    if (localMediaList.get(i).getCompressPath() != null)
                         temp.add(localMediaList.get(i));
                 }
             }
@@ -225,7 +225,7 @@ public class UploadPhotoActivity extends BaseActivity implements AMapLocationLis
         // Error code 0 means the location succeeded. Anything else leaves the earlier locationData
         // in place.
         if (aMapLocation.getErrorCode() == 0) {
-            locationData = LocationData.transformAMapLocation1(aMapLocation);
+            locationData = LocationData.transformAMapLocation(aMapLocation);
             binding.tvAddress.setText(aMapLocation.getAddress());
         } else {
             binding.tvAddress.setText("定位失败");
@@ -332,7 +332,7 @@ public class UploadPhotoActivity extends BaseActivity implements AMapLocationLis
                 if (localMediaList.get(i).getCompressPath() == null || !localMediaList.get(i).getCompressPath().equals("add")) {
 
                     BlockImageInfo temp = new BlockImageInfo();
-                    temp.setPath(localMediaList.get(i).getMediaPath());
+                    temp.setPath(localMediaList.get(i).getCompressPath());
                     temp.setWidth(localMediaList.get(i).getWidth());
                     temp.setHeight(localMediaList.get(i).getHeight());
                     temp.setUpload(false);

@@ -97,7 +97,8 @@ public class CategoryDetailsActivity extends BaseActivity implements LoadMoreWra
         binding.layoutToolbar.setPadding(0, ScreenUtils.getStatusBarHeight(context), 0, 0);
 
         binding.recyclerView.setLayoutManager(new MyLinearLayoutManager(context));
-        binding.recyclerView.addItemDecoration(new RecyclerViewDivider(context, 0, ScreenUtils.dip2px(context, 8), ContextCompat.getColor(context, R.color.recyclerView_view_line), false));
+        if (binding.recyclerView.getItemDecorationCount() == 0)
+            binding.recyclerView.addItemDecoration(new RecyclerViewDivider(context, 0, ScreenUtils.dip2px(context, 8), ContextCompat.getColor(context, R.color.recyclerView_view_line), false));
 
         List<DiaryInfo> diaryInfoList = DiaryInfo.getDiaryList(userInfo.getUserId(), page, pageSize, offset, this.categoryInfo);
         List<DiaryInfo> topDiaryList = DiaryInfo.getTopDiary(userInfo.getUserId(), this.categoryInfo.getCategoryId());

@@ -192,8 +192,8 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
             calendar.setSchemeColor(ContextCompat.getColor(context, R.color.colorComplementary));
             calendar.setScheme("记");
             calendars.add(calendar);
-            binding.calendarView.setSchemeDate(calendars);
         }
+        binding.calendarView.setSchemeDate(calendars);
     }
 
     @Override
@@ -205,6 +205,7 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
             } else if (requestCode == 1012) {
                 initRecyclerView();
             }
+            setSchemes();
             isToResult = true;
         }
     }

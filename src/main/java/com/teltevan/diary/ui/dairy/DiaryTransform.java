@@ -551,7 +551,7 @@ public class DiaryTransform {
             } else if (textInfo.getBlockType() == BLOCK_TYPE_UL) {  //无序列表
                 richEditText.getText().setSpan(new CustomULSpan(activity), startIndex, richEditText.getText().length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (textInfo.getBlockType() == BLOCK_TYPE_OL) {  //有序列表
-                richEditText.getText().setSpan(new CustomOLSpan(activity), startIndex, richEditText.getText().length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                richEditText.getText().setSpan(new CustomOLSpan(activity, textInfo.getIndex()), startIndex, richEditText.getText().length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (textInfo.getBlockType() == BLOCK_TYPE_ALIGN_CENTER) { //居中
                 richEditText.getText().setSpan(new CustomAlignmentSpan(), startIndex, richEditText.getText().length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }

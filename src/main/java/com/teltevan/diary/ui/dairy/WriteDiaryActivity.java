@@ -225,6 +225,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
         binding.richEditText.setImageLoader(new RichEditImageLoader());
 
         diaryLocalId = getIntent().getIntExtra("DIARY_INFO_ID", 0);
+        if (savedInstanceState != null) diaryLocalId = savedInstanceState.getInt("DIARY_INFO_ID", diaryLocalId);
         categoryInfo = getIntent().getParcelableExtra("DIARY_CATEGORY_INFO");
         isFromAct = getIntent().getBooleanExtra("START_FROM_ACT", false);
 
@@ -260,7 +261,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
             }
             isShowNightTips = false;
         } else if (null != savedInstanceState) {
-            isFromAct = savedInstanceState.getBoolean("START_FROM_ACT", false);
+            isFromAct = iShared.getBoolean("START_FROM_ACT", false);
             categoryInfo = savedInstanceState.getParcelable("DIARY_CATEGORY_INFO");
 
             // This is always true on a fresh instance, so the preference copy is always read in
@@ -332,10 +333,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
     private void showAtNightTips() {
         if (iShared.getBoolean("IS_SHOW_AT_NIGHT_TIPS", true)) {
             binding.layoutAtNightTips.setVisibility(View.VISIBLE);
-            binding.layoutAtNightTips.setOnClickListener(v -> WriteDiaryAtNightPopupWindow.showWriteDiaryAtNightPopupWindow(context, binding.layoutAtNightTips, () -> {
-                //更改时间
-                showDiaryTimeDialog(diaryTimeMillis);
-            }));
+            binding.layoutAtNightTips.setOnClickListener(v -> WriteDiaryAtNightPopupWindow.showWriteDiaryAtNightPopupWindow(context, binding.layoutAtNightTips, new AtNightPopupListener(this)));
         }
     }
 
@@ -628,24 +626,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
             if (granted) {
                 binding.includeDiaryInfo.tvWeather.setText("获取中...");
                 binding.includeDiaryInfo.tvLocation.setText("获取中...");
-                WeatherSearchUtil weatherSearchUtil = new WeatherSearchUtil(context, (weatherLive, localLocation) -> {
-                    if (localLocation != null) {
-                        locationData = LocationData.transform(localLocation);
-                        binding.includeDiaryInfo.tvLocation.setText(localLocation.getAddress());
-                    } else {
-                        binding.includeDiaryInfo.tvLocation.setText("获取失败");
-                    }
-
-                    if (weatherLive != null) {
-                        binding.includeDiaryInfo.tvWeather.setText(weatherLive.getWeather() + " " + weatherLive.getTemperature() + "℃");
-                        localWeatherLive = weatherLive;
-                    } else {
-                        binding.includeDiaryInfo.tvWeather.setText("获取失败");
-                    }
-                    // Remembers that location access worked, so loadLocation tries again next
-                    // time.
-                    iShared.putBoolean("NEED_REQUEST_PERMISSION", true);
-                });
+                WeatherSearchUtil weatherSearchUtil = new WeatherSearchUtil(context, new LocationWeatherListener(this));
                 weatherSearchUtil.getWeather();
             } else {
                 binding.includeDiaryInfo.tvLocation.setText("未开启定位权限");
@@ -669,19 +650,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                 if (imageCount < 20) {
                     KeyBoardUtil.hide(context, binding.richEditText);
                     if (isShowImgCloud) {
-                        ImageSelectorActionDialog.showMoreActionDialog(this, new ImageSelectorActionDialog.OnActionListener() {
-                            @Override
-                            public void onImageNetwork() {
-                                //图床
-                                ImageNetworkActivity.start(WriteDiaryActivity.this);
-                            }
-
-                            @Override
-                            public void onImageLocal() {
-                                //本地
-                                ImageSelectorUtil.selectMultipleImage(WriteDiaryActivity.this, 20 - imageCount);
-                            }
-                        });
+                        ImageSelectorActionDialog.showMoreActionDialog(this, new MaxTwentyImageListener(this, imageCount));
                     } else {
                         ImageSelectorUtil.selectMultipleImage(this, 20 - imageCount);
                     }
@@ -694,19 +663,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                 if (imageCount < 2) {
                     KeyBoardUtil.hide(context, binding.richEditText);
                     if (isShowImgCloud) {
-                        ImageSelectorActionDialog.showMoreActionDialog(this, new ImageSelectorActionDialog.OnActionListener() {
-                            @Override
-                            public void onImageNetwork() {
-                                //图床
-                                ImageNetworkActivity.start(WriteDiaryActivity.this);
-                            }
-
-                            @Override
-                            public void onImageLocal() {
-                                //本地
-                                ImageSelectorUtil.selectMultipleImage(WriteDiaryActivity.this, 2 - imageCount);
-                            }
-                        });
+                        ImageSelectorActionDialog.showMoreActionDialog(this, new MaxTwoImageListener(this, imageCount));
                     } else {
                         ImageSelectorUtil.selectMultipleImage(this, 2 - imageCount);
                     }
@@ -720,29 +677,9 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
         binding.layoutRecord.setOnClickListener(v -> {
             KeyBoardUtil.hide(context, binding.richEditText);
             if (vipStore.isVip()) {
-                new RxPermissions(WriteDiaryActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean granted) throws Exception {
-                        if (granted) {
-                            new RecordDialog(WriteDiaryActivity.this, WriteDiaryActivity.this).showDialog();
-                        } else {
-                            IToast.show(context, "没有权限，无法使用功能,请在设置中开启！");
-                        }
-                    }
-
-                });
+                new RxPermissions(WriteDiaryActivity.this).request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO).subscribe(new RecordPermissionConsumer(this));
             } else {
-                TipsDialog.showTipsDialog(this, "提示", "录音功能，仅会员用户使用哦！", "关闭", "升级账号", new TipsDialog.OnTipsButtonClickListener() {
-                    @Override
-                    public void onPositiveClickListener() {
-                        VipMemberActivity.start(WriteDiaryActivity.this);
-                    }
-
-                    @Override
-                    public void onNegativeClickListener() {
-
-                    }
-                });
+                TipsDialog.showTipsDialog(this, "提示", "录音功能，仅会员用户使用哦！", "关闭", "升级账号", new VipMemberTipsListener(this));
             }
         });
 
@@ -975,34 +912,9 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                 return;
             }
             if (vipStore.isVip()) {
-                MediaActionDialog.showMediaActionDialog(this, new MediaActionDialog.OnActionClickedListener() {
-                    @Override
-                    public void onUrl() {
-                        InputUrlDialog.showInputUrlDialog(WriteDiaryActivity.this);
-                    }
-
-                    @Override
-                    public void onMusic() {
-                        InputMusicUrlDialog.showMusicDialog(WriteDiaryActivity.this);
-                    }
-
-                    @Override
-                    public void onVideo() {
-                        InputVideoUrlDialog.showVideoDialog(WriteDiaryActivity.this);
-                    }
-                });
+                MediaActionDialog.showMediaActionDialog(this, new MediaActionListener(this));
             } else {
-                TipsDialog.showTipsDialog(this, "提示", "插入音频、视频、网页链接，仅会员用户使用哦！", "关闭", "升级账号", new TipsDialog.OnTipsButtonClickListener() {
-                    @Override
-                    public void onPositiveClickListener() {
-                        VipMemberActivity.start(WriteDiaryActivity.this);
-                    }
-
-                    @Override
-                    public void onNegativeClickListener() {
-
-                    }
-                });
+                TipsDialog.showTipsDialog(this, "提示", "插入音频、视频、网页链接，仅会员用户使用哦！", "关闭", "升级账号", new VipMemberTipsListener(this));
             }
         });
 
@@ -1073,17 +985,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                         }
                     });
                 } else {
-                    TipsDialog.showTipsDialog(WriteDiaryActivity.this, "提示", "事件提醒功能，仅会员用户使用哦！", "关闭", "升级账号", new TipsDialog.OnTipsButtonClickListener() {
-                        @Override
-                        public void onPositiveClickListener() {
-                            VipMemberActivity.start(WriteDiaryActivity.this);
-                        }
-
-                        @Override
-                        public void onNegativeClickListener() {
-
-                        }
-                    });
+                    TipsDialog.showTipsDialog(WriteDiaryActivity.this, "提示", "事件提醒功能，仅会员用户使用哦！", "关闭", "升级账号", new VipMemberTipsDialogListener(WriteDiaryActivity.this));
                 }
             }
         });
@@ -1105,6 +1007,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
             if (blockInfoList != null) {
                 // The progress dialog stays open until the editor reports that recovery is done.
                 showProgressDialog("正在恢复...", di -> {});
+                binding.etTitle.setText(diaryInfo.getTitle());
                 DiaryTransform.insertDataToEditText(this, binding.richEditText, blockInfoList, new RecoveryViewListener() {
                     @Override
                     public void recoveryDone() {
@@ -1364,7 +1267,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
         if (media != null) {
             // Images are inserted one at a time. Each insertion's completion callback pulls the
             // next item from the queue, so the blocks appear in selection order.
-            doAddImage(new ImageVm(media.getMediaPath(), media.getWidth(), media.getHeight(), false), () -> {
+            doAddImage(new ImageVm(media.getCompressPath(), media.getWidth(), media.getHeight(), false), () -> {
                 // 上一张添加完才开始下一张
                 iterationAddImage(queue);
             });
@@ -1522,17 +1425,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                         return;
                     }
                     ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(1).setAllowPresets(false).setDialogId(0).setShowAlphaSlider(true).create();
-                    dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
-                        @Override
-                        public void onColorSelected(int dialogId, int color) {
-                            callback.callback(color);
-                        }
-
-                        @Override
-                        public void onDialogDismissed(int dialogId) {
-
-                        }
-                    });
+                    dialog.setColorPickerDialogListener(new TextBackgroundColorListener(WriteDiaryActivity.this, callback));
                     dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                     KeyBoardUtil.hide(context, binding.richEditText);
                 })
@@ -1552,17 +1445,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                         return;
                     }
                     ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(1).setAllowPresets(false).setDialogId(0).setShowAlphaSlider(true).create();
-                    dialog.setColorPickerDialogListener(new ColorPickerDialogListener() {
-                        @Override
-                        public void onColorSelected(int dialogId, int color) {
-                            callback.callback(color);
-                        }
-
-                        @Override
-                        public void onDialogDismissed(int dialogId) {
-
-                        }
-                    });
+                    dialog.setColorPickerDialogListener(new TextForegroundColorListener(WriteDiaryActivity.this, callback));
                     dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                     KeyBoardUtil.hide(context, binding.richEditText);
                 })
@@ -1582,23 +1465,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                         return;
                     }
                     actionViewAnim(binding.layoutCatchTextSize, binding.scrollViewStyle, false);
-                    binding.seekBarTextSize.setOnSeekChangeListener(new OnSeekChangeListener() {
-                        @Override
-                        public void onSeeking(SeekParams seekParams) {
-                            // Each seek bar movement applies its float value immediately.
-                            callback.callback(seekParams.progressFloat);
-                        }
-
-                        @Override
-                        public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-
-                        }
-
-                        @Override
-                        public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-
-                        }
-                    });
+                    binding.seekBarTextSize.setOnSeekChangeListener(new TextSizeSeekListener(WriteDiaryActivity.this, callback));
                     binding.tvCancel.setOnClickListener(v -> {
                         if (DoubleClickUtils.isFastDoubleClick()) {
                             return;
@@ -1657,12 +1524,6 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
 
                     }
                 }
-
-                // The main scroll view is made visible when the style row returns, and hidden
-                // again in onAnimationEnd when the style row goes away.
-                if (catchAction.getId() == R.id.layoutStyleAction) {
-                    binding.scrollView.setVisibility(View.VISIBLE);
-                }
             }
 
             @Override
@@ -1687,10 +1548,6 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     } catch (Exception e) {
 
                     }
-                }
-
-                if (hideAction.getId() == R.id.layoutStyleAction) {
-                    binding.scrollView.setVisibility(View.GONE);
                 }
             }
 
@@ -1883,7 +1740,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (null != selectList && selectList.size() > 0) {
                         LocalMedia localMedia = selectList.get(0);
-                        replaceImageBlock(localMedia.getMediaPath(), localMedia.getWidth(), localMedia.getHeight());
+                        replaceImageBlock(localMedia.getCompressPath(), localMedia.getWidth(), localMedia.getHeight());
                     } else {
                         IToast.show(context, "获取图片失败");
                     }
@@ -1908,7 +1765,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     LocalMedia localMedia = data.getParcelableExtra("LOCAL_MEDIA");
                     String orcResult = data.getStringExtra("ORC_RESULT");
                     if (localMedia != null) {
-                        ImageVm imageVm = new ImageVm(localMedia.getMediaPath(), localMedia.getWidth(), localMedia.getHeight(),false);
+                        ImageVm imageVm = new ImageVm(localMedia.getCompressPath(), localMedia.getWidth(), localMedia.getHeight(),false);
                         showProgressDialog("正在插入媒体...", di -> {});
                         doAddImage(imageVm, () -> {
                             // The OCR text is inserted only after the image block is in place, so
@@ -2026,6 +1883,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                                 e.onNext(true);
                                 e.onComplete();
                             } else {
+                                state = 1;
                                 e.onError(new Throwable("当前链接无法播放，请设置直达链接！"));
                             }
                         }
@@ -2129,6 +1987,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     });
                     player.prepareAsync();
                 } catch (Exception e1) {
+                    state = 1;
                     e.onError(new Throwable("当前链接无法播放，请设置直达链接！"));
                 }
 

@@ -193,7 +193,6 @@ public class LauncherActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        canJump = false;
     }
 
 }

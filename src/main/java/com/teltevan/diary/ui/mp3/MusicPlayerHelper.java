@@ -126,9 +126,7 @@ public class MusicPlayerHelper implements MediaPlayer.OnCompletionListener {
             if (state == PlayState.PLAYING && musicInfo != null) {
                 notifyStateChange(PlayState.PAUSE, this.musicInfo);
             }
-            // Paths are compared by reference, not with equals, so only the same String instance
-            // counts as the same track and resumes instead of restarting.
-            if (this.musicInfo != null && this.musicInfo.getPath() == musicInfo.getPath() && state == PlayState.PAUSE) {//相同音乐恢复播放
+            if (this.musicInfo != null && this.musicInfo.getPath().equals(musicInfo.getPath()) && state == PlayState.PAUSE) {//相同音乐恢复播放
                 resumeMusic();
                 return;
             } else {//新音乐播放
@@ -285,8 +283,8 @@ public class MusicPlayerHelper implements MediaPlayer.OnCompletionListener {
                         case 7://音频焦点变化
                             switch (msg.arg1) {
                                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK:
-                                    this.removeMessages(8);
-                                    this.sendEmptyMessage(9);
+                                    this.removeMessages(9);
+                                    this.sendEmptyMessage(8);
                                     break;
                                 case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                                 case AudioManager.AUDIOFOCUS_LOSS:

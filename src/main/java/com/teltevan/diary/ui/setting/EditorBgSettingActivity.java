@@ -382,14 +382,15 @@ public class EditorBgSettingActivity extends BaseActivity {
 
     @Override
     public void finish() {
-        // IS_NIGHT_SKIN is taken as the committed theme. Any preview toggle that differs from it
-        // is reverted before the page closes.
+        // The committed theme (night skin and its auto switching, as MyApplication applies it) is
+        // restored if a preview toggle differs from it.
         boolean isNightSkin = iShared.getBoolean("IS_NIGHT_SKIN", false);
+        boolean isAuto = iShared.getBoolean("IS_AUTO_CHANGE_SKIN", false) || iShared.getBoolean("IS_CUSTOM_AUTO_CHANGE_SKIN", false);
+        int mode = !isNightSkin ? AppCompatDelegate.MODE_NIGHT_NO : !isAuto ? AppCompatDelegate.MODE_NIGHT_YES
+                : com.teltevan.diary.utils.SystemUtil.getDayNightMode(iShared.getFloat("START_AUTO_CHANGE_TIME", 19f), iShared.getFloat("END_AUTO_CHANGE_TIME", 6f));
         // 若更换了主题样式但是取消了编辑则恢复之前的主题样式
-        if (isNightSkin && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
-        } else if (!isNightSkin && AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
+        if (AppCompatDelegate.getDefaultNightMode() != mode) {
+            AppCompatDelegate.setDefaultNightMode(mode);
         }
         super.finish();
     }
@@ -406,7 +407,7 @@ public class EditorBgSettingActivity extends BaseActivity {
                     if (selectList != null && selectList.size() > 0) {
                         // Only the path is recorded here. The file is copied into the app
                         // directory when the user taps done.
-                        this.editorConfig.setImgBgPath(selectList.get(0).getMediaPath());
+                        this.editorConfig.setImgBgPath(selectList.get(0).getRealPath());
                         GlideUtil.loadLocalImg(context, binding.ivBg, editorConfig.getImgBgPath());
                         binding.tvImgBg.setText("已选择");
                     }else{

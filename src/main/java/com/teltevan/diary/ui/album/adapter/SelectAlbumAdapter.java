@@ -41,18 +41,15 @@ public class SelectAlbumAdapter extends RecyclerView.Adapter<SelectAlbumAdapter.
     public void addData(int position, AlbumInfo albumInfo) {
         albumInfoList.add(position, albumInfo);
         notifyItemInserted(position);
-        // The second argument is a count, so the range runs past the list end; RecyclerView
-        // tolerates the extra items.
-        notifyItemRangeChanged(position, albumInfoList.size());
+        notifyItemRangeChanged(position, albumInfoList.size() - position);
     }
 
     /**
-     * Appends items without rebinding; only a single insertion at the new size is signalled, not
-     * the whole added range.
+     * Appends items and signals the whole added range.
      */
     public void addDataList(List<AlbumInfo> albumInfoList) {
         this.albumInfoList.addAll(albumInfoList);
-        notifyItemInserted(this.albumInfoList.size());
+        notifyItemRangeInserted(this.albumInfoList.size() - albumInfoList.size(), albumInfoList.size());
     }
 
     @NonNull

@@ -66,7 +66,7 @@ public class UploadImageAdapter extends RecyclerView.Adapter<UploadImageAdapter.
         } else {
             binding.ivAddPhoto.setVisibility(View.GONE);
             binding.ivImg.setVisibility(View.VISIBLE);
-            GlideUtil.loadLocalImg(context, binding.ivImg, localMedia.getMediaPath());
+            GlideUtil.loadLocalImg(context, binding.ivImg, localMedia.getCompressPath());
         }
         binding.getRoot().setOnClickListener(v -> onItemClickListener.onItemClick(localMedia, position));
     }

@@ -83,7 +83,7 @@ public class OrcActivity extends BaseActivity {
                 binding.scrollViewImage.setLayoutParams(params3);
             }
         }
-        GlideUtil.loadLocalImg(context, binding.ivOrcImage, localMedia.getMediaPath());
+        GlideUtil.loadLocalImg(context, binding.ivOrcImage, localMedia.getCompressPath());
     }
 
     @Override
@@ -160,7 +160,7 @@ public class OrcActivity extends BaseActivity {
     private void recGeneralBasic(LocalMedia media) {
         binding.includeLoading.getRoot().setVisibility(View.VISIBLE);
         binding.etOrcResult.setVisibility(View.GONE);
-        RecognizeService.recGeneralBasic(OrcActivity.this, media.getMediaPath(), result -> {
+        RecognizeService.recGeneralBasic(OrcActivity.this, media.getCompressPath(), result -> {
             // Usage is recorded before parsing, so a call counts even when no text comes back.
             UsageInfo.saveUsageInfo(iShared.getLong("SERVER_TIME", System.currentTimeMillis()),
                     2, 1);

@@ -92,7 +92,7 @@ public class ReadingDiaryPresenter extends BasePresenter {
      */
     public void getShareUrl(final OnShareUrlListener listener){
         SystemApi.provideService()
-                .getShortShareUrl(null)
+                .getShortShareUrl("")
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<String>(context,"正在生成分享链接...") {
                     @Override

@@ -102,6 +102,8 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
             // Data loads lazily on the first time the fragment becomes visible; mHasLoadData keeps
             // later visibility changes from reloading.
             if (!mHasLoadData) {
+                page = 1;
+                offset = 0;
                 binding.includeLoading.getRoot().setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
                 List<DiaryInfo> diaryList = DiaryInfo.getDiaryList(userInfo.getUserId(), page, pageSize, offset, currCategory);
@@ -271,7 +273,7 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
                                 if (diaryInfo.getDiaryId() != 0)
                                     presenter.updateDiaryCategory(userInfo.getUserId(), diaryInfo.getDiaryId(), categoryInfo.getCategoryId(), userInfo.getOptId());
                                 if (onFragmentActionListener != null)
-                                    onFragmentActionListener.onDataChange(categoryInfo.getCategoryId());
+                                    onFragmentActionListener.onDataChange(-1);
                             }
                         }
                     });
@@ -294,7 +296,8 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
             public void onPositiveClickListener() {
                 // offset counts rows removed locally since the last reset, so later page queries
                 // skip ahead by that many and do not repeat rows that shifted up after the delete.
-                offset++;
+                if (!diaryInfo.isSetTop())
+                    offset++;
                 DiaryInfo.deleteDiaryById(diaryInfo.getId());
                 adapter.deleteItem(diaryInfo, loadMoreWrapper);
                 checkAdapterEmpty();
@@ -303,7 +306,7 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
                 if (diaryInfo.getDiaryId() != 0)
                     presenter.deleteDiary(userInfo.getUserId(), diaryInfo.getDiaryId(), userInfo.getOptId());
                 if (onFragmentActionListener != null)
-                    onFragmentActionListener.onDataChange(diaryInfo.getCategoryId());
+                    onFragmentActionListener.onDataChange(currCategory != null && currCategory.getCategoryId() > 0 ? 0 : diaryInfo.getCategoryId());
             }
 
             @Override
@@ -372,7 +375,7 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
                     checkAdapterEmpty();
                     if (onFragmentActionListener != null) {
                         onFragmentActionListener.hideActionBar();
-                        onFragmentActionListener.onDataChange(categoryInfo.getCategoryId());
+                        onFragmentActionListener.onDataChange(-1);
                     }
                 });
             } else
@@ -393,11 +396,12 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
                     List<DiaryInfo> selectedDiaryList = adapter.getSelectedDiaryList();
                     for (int i = 0; i < selectedDiaryList.size(); i++) {
                         DiaryInfo.deleteDiaryById(selectedDiaryList.get(i).getId());
+                        // Each deleted unpinned row shifts later rows up by one; with page 2 and 3
+                        // deletions, the next query uses offset 3 so nothing is returned twice.
+                        if (!selectedDiaryList.get(i).isSetTop())
+                            offset++;
                     }
                     adapter.deleteItems(selectedDiaryIdList);
-                    // Each deleted row shifts later rows up by one; with page 2 and 3 deletions,
-                    // the next query uses offset 3 so nothing is returned twice.
-                    offset += selectedDiaryIdList.size();
                     adapter.setMultiSelection(false);
                     loadMoreWrapper.notifyDataSetChanged();
                     checkAdapterEmpty();

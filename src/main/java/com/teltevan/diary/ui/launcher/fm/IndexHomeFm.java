@@ -423,6 +423,7 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
             }
             // Runs after either outcome, so pull-to-refresh comes back even when saving failed.
             binding.swipeLayout.setEnabled(true);
+            isDataLoading = false;
         });
     }
 

@@ -96,9 +96,7 @@ public class MineFm extends BaseFragment {
      * @return 是否已发起查询
      */
     public boolean updateVip() {
-        if (presenter != null) {
-            // userInfo is only set once the fragment has first become visible; before that this
-            // would dereference null.
+        if (presenter != null && userInfo != null) {
             presenter.getMember(userInfo.getUserId());
             return true;
         }
@@ -234,13 +232,13 @@ public class MineFm extends BaseFragment {
                 //选择背景图返回
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 if (selectList != null && selectList.size() > 0) {
-                    presenter.updateBgImgUrl(userInfo.getUserId(), selectList.get(0).getMediaPath());
+                    presenter.updateBgImgUrl(userInfo.getUserId(), selectList.get(0).getCompressPath());
                 } else {
                     IToast.show(context, "获取图片失败");
                 }
             } else if (requestCode == 1020) {
                 //刷新会员信息
-                presenter.getMember(userInfo.getUserId());
+                updateVip();
             }
         }
     }
@@ -259,9 +257,7 @@ public class MineFm extends BaseFragment {
                 binding.tvExpiryTime.setText(TimeUtils.getDate(vo.getExpiryTime(), "yyyy-MM-dd") + "到期");
                 //计算天数，10天内变色
                 long secondDay = (vo.getExpiryTime() - serverTime) / (60 * 60 * 24 * 1000);
-                if (secondDay < 10) {
-                    binding.tvExpiryTime.setTextColor(ContextCompat.getColor(context, R.color.color_red));
-                }
+                binding.tvExpiryTime.setTextColor(ContextCompat.getColor(context, secondDay < 10 ? R.color.color_red : R.color.color_white));
             }
         } else {
             binding.tvUserLevel.setText("免费版");

@@ -113,6 +113,8 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
         // The list loads lazily on the first time the fragment becomes visible, and never again
         // after that through this path.
         if (isVisible && !mHasLoadData) {
+            page = 1;
+            offset = 0;
             binding.includeLoading.getRoot().setVisibility(View.VISIBLE);
             binding.recyclerView.setVisibility(View.GONE);
 
@@ -293,7 +295,7 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
 
                     if (onFragmentActionListener != null) {
                         onFragmentActionListener.hideActionBar();
-                        onFragmentActionListener.onDataChange(newCategoryInfo.getCategoryId());
+                        onFragmentActionListener.onDataChange(-1);
                     }
                 });
             } else {
@@ -314,10 +316,11 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
                     List<DiaryInfo> diaryList = adapter.getSelectedDiaryList();
                     for (int i = 0; i < diaryList.size(); i++) {
                         DiaryInfo.deleteDiaryById(diaryList.get(i).getId());
+                        if (!diaryList.get(i).isSetTop())
+                            offset++;
                     }
 
                     adapter.deleteItems(diaryIdList);
-                    offset = offset + diaryIdList.size();
                     adapter.setMultiSelection(false);
                     loadMoreWrapper.notifyDataSetChanged();
 
@@ -443,7 +446,7 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
                     }
 
                     if (onFragmentActionListener != null) {
-                        onFragmentActionListener.onDataChange(newCategoryInfo.getCategoryId());
+                        onFragmentActionListener.onDataChange(-1);
                     }
                 }
 
@@ -470,7 +473,8 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
             public void onPositiveClickListener() {
                 // The offset is raised before the row is removed, so a later page query accounts
                 // for the deletion.
-                offset++;
+                if (!diaryInfo.isSetTop())
+                    offset++;
                 DiaryInfo.deleteDiaryById(diaryInfo.getId());
                 adapter.deleteItem(diaryInfo, loadMoreWrapper);
                 checkAdapterEmpty();
@@ -481,7 +485,7 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
                 }
 
                 if (onFragmentActionListener != null) {
-                    onFragmentActionListener.onDataChange(diaryInfo.getCategoryId());
+                    onFragmentActionListener.onDataChange(currCategory != null && currCategory.getCategoryId() > 0 ? 0 : diaryInfo.getCategoryId());
                 }
             }
 

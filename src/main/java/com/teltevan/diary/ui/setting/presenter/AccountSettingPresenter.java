@@ -17,6 +17,7 @@ import com.teltevan.diary.ui.base.BasePresenter;
 import com.teltevan.diary.ui.setting.AccountSettingActivity;
 import com.teltevan.diary.utils.IToast;
 import com.teltevan.diary.utils.QiNiuUploadUtil;
+import com.teltevan.diary.utils.lock.PatternHelper;
 
 import java.util.List;
 
@@ -116,13 +117,17 @@ public class AccountSettingPresenter extends BasePresenter {
                         } else if (data == 3) {
 
                             // Local data is wiped only after the server confirms deletion. This
-                            // covers categories, diaries, the stored user and VIP info, and the
-                            // saved category id, which is reset to 0.
+                            // covers categories, diaries, the stored user and VIP info, the lock,
+                            // and the saved category id, which is reset to 0.
                             DiaryCategoryInfo.deleteUserAllCategory(userId);
                             DiaryInfo.deleteUserAllDiary(userId);
                             UserStore.getInstance(context).setUser(null);
                             VipStore.getInstance(context).setVipInfo(null);
                             iShared.putLong("CATEGORY_ID", 0);
+                            // The lock belongs to the deleted account, so the next one starts unlocked.
+                            iShared.putBoolean("GESTURE_NEW_LOCK", false);
+                            iShared.putString(PatternHelper.PATTERN_KEY, null);
+                            iShared.putBoolean("FINGERPRINT_LOCK", false);
                             // The login screen is started before all activities are finished, so
                             // the app is not left without a screen.
                             Intent intent = new Intent(context, LoginActivity.class);

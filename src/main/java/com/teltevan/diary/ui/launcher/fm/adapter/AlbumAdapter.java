@@ -40,7 +40,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ItemAlbumVie
     @NonNull
     @Override
     public ItemAlbumViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemAlbumBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_album, null, false);
+        ItemAlbumBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_album, parent, false);
         return new ItemAlbumViewHolder(itemBinding);
     }
 
@@ -74,7 +74,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.ItemAlbumVie
             if (onAlbumItemListener != null) {
                 onAlbumItemListener.onLongClick(albumInfo);
             }
-            return false;
+            return true;
         });
     }
 

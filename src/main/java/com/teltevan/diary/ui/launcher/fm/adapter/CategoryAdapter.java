@@ -44,7 +44,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemCa
     @NonNull
     @Override
     public ItemCategoryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemCategoryBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_category, null, false);
+        ItemCategoryBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_category, parent, false);
         return new ItemCategoryViewHolder(itemBinding);
     }
 
@@ -80,7 +80,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemCa
             if (onCategoryItemListener != null) {
                 onCategoryItemListener.onLongClick(diaryCategoryInfo);
             }
-            return false;
+            return true;
         });
     }
 

@@ -87,6 +87,8 @@ public class DefaultDiaryAdapter extends RecyclerView.Adapter<DefaultDiaryAdapte
 
     public void reSetData(List<DiaryInfo> topList, List<DiaryInfo> newDiaryInfoList) {
         listItemStyleCode = ISharedPreferences.getInstance(context).getInt("LIST_ITEM_STYLE_CODE", 1);
+        if (listItemStyleCode >= 2 && !VipStore.getInstance(context).isVip())
+            listItemStyleCode = 1;
 
         diaryInfoList = newDiaryInfoList;
         if (topList != null && topList.size() > 0) {
@@ -153,14 +155,7 @@ public class DefaultDiaryAdapter extends RecyclerView.Adapter<DefaultDiaryAdapte
     }
 
     public void deleteItems(List<Long> diaryIdList) {
-        for (int i = 0; i < diaryIdList.size(); i++) {
-            for (int j = 0; j < diaryInfoList.size(); j++) {
-                if (diaryIdList.get(i) == diaryInfoList.get(j).getDiaryId()) {
-                    diaryInfoList.remove(j);
-                    break;
-                }
-            }
-        }
+        diaryInfoList.removeAll(getSelectedDiaryList());
     }
     public void deleteItem(DiaryInfo diaryInfo, LoadMoreWrapper loadMoreWrapper){
         int position = 0;
@@ -209,7 +204,7 @@ public class DefaultDiaryAdapter extends RecyclerView.Adapter<DefaultDiaryAdapte
     @NonNull
     @Override
     public ItemDefaultDiaryViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemDefaultDairyBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_default_dairy, null, false);
+        ItemDefaultDairyBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_default_dairy, parent, false);
         return new ItemDefaultDiaryViewHolder(itemBinding);
     }
 
@@ -307,7 +302,7 @@ public class DefaultDiaryAdapter extends RecyclerView.Adapter<DefaultDiaryAdapte
             if (!isMultiSelection) {
                 onDiaryItemClickListener.onItemLongClick(position, diaryInfo);
             }
-            return false;
+            return true;
         });
     }
 

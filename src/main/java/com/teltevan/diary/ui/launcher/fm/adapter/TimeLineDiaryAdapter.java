@@ -96,9 +96,6 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
     }
 
     private int getCategoryColor(long categoryId) {
-        // Re-reads the style on every colour lookup, so the VIP fallback applied in the
-        // constructor can be overwritten here by a stored value of 2 or more.
-        listItemStyleCode = ISharedPreferences.getInstance(context).getInt("LIST_ITEM_STYLE_CODE", 1);
         if (categoryColorMap != null) {
             Integer color = categoryColorMap.get(categoryId);
             // A category with no colour entry yields 0.
@@ -118,6 +115,8 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
      */
     public void reSetData(List<DiaryInfo> topingDiaryInfoList, List<DiaryInfo> diaryInfoList) {
         listItemStyleCode = ISharedPreferences.getInstance(context).getInt("LIST_ITEM_STYLE_CODE", 1);
+        if (listItemStyleCode >= 2 && !VipStore.getInstance(context).isVip())
+            listItemStyleCode = 1;
         this.diaryInfoList = diaryInfoList;
         if (topingDiaryInfoList != null && topingDiaryInfoList.size() > 0) {
             for (int i = 0; i < topingDiaryInfoList.size(); i++) {
@@ -414,17 +413,8 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
     }
 
     public void deleteItems(List<Long> diaryIdList) {
-        for (int i = 0; i < diaryIdList.size(); i++) {
-            for (int j = 0; j < diaryInfoList.size(); j++) {
-                // Compares boxed Long to a value with ==; this works by value only if getDiaryId
-                // returns a primitive long. Each id removes at most one item. No notify is sent,
-                // so the caller must refresh the view.
-                if (diaryIdList.get(i) == diaryInfoList.get(j).getDiaryId()) {
-                    diaryInfoList.remove(j);
-                    break;
-                }
-            }
-        }
+        // No notify is sent, so the caller must refresh the view.
+        diaryInfoList.removeAll(getSelectedDiaryList());
         initHeaderMap();
     }
 

@@ -1,0 +1,38 @@
+package cn.zalretro.adsuyi.adapter.gdt.ad;
+
+/**
+ * 功能描述：广点通Adapter基类，保存广告位id、广告监听和广点通广告数据
+ */
+public abstract class GdtBaseAdapter<L, T> {
+
+    private final String adSlotId;
+    private L adListener;
+    private T adapterAdInfo;
+    private boolean released;
+
+    public GdtBaseAdapter(String adSlotId) {
+        this.adSlotId = adSlotId;
+    }
+
+    public L getAdListener() {
+        return adListener;
+    }
+
+    public T getAdapterAdInfo() {
+        return adapterAdInfo;
+    }
+
+    public void setAdapterAdInfo(T adapterAdInfo) {
+        this.adapterAdInfo = adapterAdInfo;
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
+    // The ad data is kept: subclasses destroy or drop it after this call.
+    public void releaseAdapter() {
+        released = true;
+        adListener = null;
+    }
+}

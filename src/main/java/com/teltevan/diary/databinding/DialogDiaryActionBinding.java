@@ -1,0 +1,70 @@
+package com.teltevan.diary.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.teltevan.diary.R;
+
+public abstract class DialogDiaryActionBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView tvDelete;
+
+  @NonNull
+  public final TextView tvMoveCategory;
+
+  @NonNull
+  public final TextView tvMultiSelection;
+
+  @NonNull
+  public final TextView tvSetTop;
+
+  protected DialogDiaryActionBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView tvDelete, TextView tvMoveCategory, TextView tvMultiSelection, TextView tvSetTop) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tvDelete = tvDelete;
+    this.tvMoveCategory = tvMoveCategory;
+    this.tvMultiSelection = tvMultiSelection;
+    this.tvSetTop = tvSetTop;
+  }
+
+  @NonNull
+  public static DialogDiaryActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogDiaryActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogDiaryActionBinding>inflateInternal(inflater, R.layout.dialog_diary_action, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogDiaryActionBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static DialogDiaryActionBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<DialogDiaryActionBinding>inflateInternal(inflater, R.layout.dialog_diary_action, null, false, component);
+  }
+
+  public static DialogDiaryActionBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogDiaryActionBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogDiaryActionBinding)bind(component, view, R.layout.dialog_diary_action);
+  }
+}

@@ -1,0 +1,17 @@
+// Stand-in for Umeng share (com.umeng.socialize): the served Umeng jars fail verification here. Hears a third-party login.
+package com.umeng.socialize;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+
+import java.util.Map;
+
+public interface UMAuthListener {
+
+    void onStart(SHARE_MEDIA platform);
+
+    void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
+
+    void onError(SHARE_MEDIA platform, int action, Throwable throwable);
+
+    void onCancel(SHARE_MEDIA platform, int action);
+}
