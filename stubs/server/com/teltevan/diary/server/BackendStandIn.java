@@ -245,6 +245,24 @@ public class BackendStandIn {
                 }
                 return login(u);
             }
+            case "user/sendEmailCode": {
+                JsonObject u = user(p);
+                if (str(u, "email").isEmpty()) throw new ApiError("账号未绑定邮箱");
+                String code = String.format("%04d", random.nextInt(10000)), codeId = UUID.randomUUID().toString();
+                smsCodes.put(codeId, new String[]{str(u, "email"), code});
+                System.out.println("[backend stand-in] email code for " + str(u, "email") + ": " + code);
+                return codeId;
+            }
+            case "user/bindEmail": {
+                JsonObject u = user(p);
+                String[] sent = smsCodes.get(str(p, "codeId"));
+                if (sent == null || !sent[1].equals(str(p, "code")) || !(sent[0].equals(str(u, "mobile")) || sent[0].equals(str(u, "email"))))
+                    throw new ApiError("验证码错误");
+                if (!str(p, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError("邮箱格式错误");
+                smsCodes.remove(str(p, "codeId"));
+                u.addProperty("email", str(p, "email"));
+                return str(p, "email");
+            }
             case "user/updateUserInfo": {
                 JsonObject u = user(p);
                 for (String k : new String[]{"nickname", "headUrl", "bgImgUrl", "qqOpenId", "wxOpenId"})
@@ -268,24 +286,6 @@ public class BackendStandIn {
                 files.keySet().removeIf(k -> k.startsWith(userId + "/"));
                 return 3;
             }
-            case "user/sendEmailCode": {
-                JsonObject u = user(p);
-                if (str(u, "email").isEmpty()) throw new ApiError("账号未绑定邮箱");
-                String code = String.format("%04d", random.nextInt(10000)), codeId = UUID.randomUUID().toString();
-                smsCodes.put(codeId, new String[]{str(u, "email"), code});
-                System.out.println("[backend stand-in] email code for " + str(u, "email") + ": " + code);
-                return codeId;
-            }
-            case "user/bindEmail": {
-                JsonObject u = user(p);
-                String[] sent = smsCodes.get(str(p, "codeId"));
-                if (sent == null || !sent[1].equals(str(p, "code")) || !(sent[0].equals(str(u, "mobile")) || sent[0].equals(str(u, "email"))))
-                    throw new ApiError("验证码错误");
-                if (!str(p, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError("邮箱格式错误");
-                smsCodes.remove(str(p, "codeId"));
-                u.addProperty("email", str(p, "email"));
-                return str(p, "email");
-            }
             case "user/transferUserData":
                 user(p).addProperty("isV2", 1);
                 return true;
@@ -305,6 +305,20 @@ public class BackendStandIn {
             }
             case "system/getSystemTime":
                 return now;
+            case "system/getFontList": {
+                // The font catalogue; the font files live on the CDN host, which this stand-in does not hold.
+                JsonArray fonts = new JsonArray();
+                String[][] list = {{"songti", "宋体", "9.8M"}, {"kaiti", "楷体", "11.2M"}, {"yuanti", "圆体", "6.5M"}};
+                for (String[] f : list) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("fontName", f[1]);
+                    o.addProperty("fontPicUrl", "http://cdn.example/fonts/" + f[0] + ".png");
+                    o.addProperty("fontUrl", "http://cdn.example/fonts/" + f[0] + ".ttf");
+                    o.addProperty("fontSize", f[2]);
+                    fonts.add(o);
+                }
+                return fonts;
+            }
             case "system/getShortShareUrl": {
                 String code = Long.toString(nextId++, 36);
                 shortLinks.put(code, p.has("url") ? str(p, "url") : "http://" + API_HOST + "/");
@@ -459,6 +473,24 @@ public class BackendStandIn {
                 wx.put("timestamp", now / 1000 + "");
                 wx.put("sign", sign(wx.toString()));
                 return wx;
+            }
+            // ---- image host: the user's uploaded images (in their diaries and photo records), newest first
+            case "image/getImageList": {
+                long userId = lng(user(p), "userId");
+                TreeMap<Long, List<String>> byId = new TreeMap<>(Comparator.reverseOrder());
+                for (JsonObject d : owned(diaries, userId))
+                    if (!"3".equals(str(d, "stateType"))) byId.put(lng(d, "diaryId"), Arrays.asList(str(d, "imageUrls").split(",")));
+                for (JsonObject ph : owned(photos, userId)) byId.put(lng(ph, "photoId"), Arrays.asList(str(ph, "photoUrl")));
+                List<String> urls = new ArrayList<>();
+                for (List<String> l : byId.values())
+                    for (String url : l) if (url.startsWith("http") && !urls.contains(url)) urls.add(url);
+                JsonArray list = new JsonArray();
+                for (String url : urls) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("imageUrl", url);
+                    list.add(o);
+                }
+                return list;
             }
             // ---- Qiniu upload tokens and deletes
             case "qiniu/getQiNiuToken":

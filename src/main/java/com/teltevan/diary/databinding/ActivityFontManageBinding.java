@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.teltevan.diary.R;
 
 public abstract class ActivityFontManageBinding extends ViewDataBinding {
-  protected ActivityFontManageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout layoutActionBack;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutToolbar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivityFontManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout layoutActionBack,
+      android.widget.LinearLayout layoutToolbar,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutActionBack = layoutActionBack;
+    this.layoutToolbar = layoutToolbar;
+    this.recyclerView = recyclerView;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

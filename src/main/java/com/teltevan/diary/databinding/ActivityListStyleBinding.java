@@ -12,8 +12,48 @@ import androidx.databinding.ViewDataBinding;
 import com.teltevan.diary.R;
 
 public abstract class ActivityListStyleBinding extends ViewDataBinding {
-  protected ActivityListStyleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout layoutActionBack;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutToolbar;
+
+  @NonNull
+  public final android.widget.RadioGroup radioGroup;
+
+  @NonNull
+  public final android.widget.RadioButton rbDefault;
+
+  @NonNull
+  public final android.widget.RadioButton rbTimeLine;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvCurrStyle;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivityListStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout layoutActionBack,
+      android.widget.LinearLayout layoutToolbar,
+      android.widget.RadioGroup radioGroup,
+      android.widget.RadioButton rbDefault,
+      android.widget.RadioButton rbTimeLine,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView tvCurrStyle,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutActionBack = layoutActionBack;
+    this.layoutToolbar = layoutToolbar;
+    this.radioGroup = radioGroup;
+    this.rbDefault = rbDefault;
+    this.rbTimeLine = rbTimeLine;
+    this.recyclerView = recyclerView;
+    this.tvCurrStyle = tvCurrStyle;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -12,8 +12,33 @@ import androidx.databinding.ViewDataBinding;
 import com.teltevan.diary.R;
 
 public abstract class ActivitySettingBinding extends ViewDataBinding {
-  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout layoutActionBack;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutGrade;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutPermission;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutToolbar;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivitySettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout layoutActionBack,
+      android.widget.LinearLayout layoutGrade,
+      android.widget.LinearLayout layoutPermission,
+      android.widget.LinearLayout layoutToolbar,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutActionBack = layoutActionBack;
+    this.layoutGrade = layoutGrade;
+    this.layoutPermission = layoutPermission;
+    this.layoutToolbar = layoutToolbar;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -12,8 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.teltevan.diary.R;
 
 public abstract class ActivityVipMemberBinding extends ViewDataBinding {
-  protected ActivityVipMemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout layoutActionBack;
+
+  @NonNull
+  public final android.widget.FrameLayout layoutLoadError;
+
+  @NonNull
+  public final android.widget.LinearLayout layoutToolbar;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+  @NonNull
+  public final android.widget.TextView tvMemberState;
+
+  @NonNull
+  public final android.widget.TextView tvTitle;
+
+  protected ActivityVipMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout layoutActionBack,
+      android.widget.FrameLayout layoutLoadError,
+      android.widget.LinearLayout layoutToolbar,
+      androidx.recyclerview.widget.RecyclerView recyclerView,
+      android.widget.TextView tvMemberState,
+      android.widget.TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutActionBack = layoutActionBack;
+    this.layoutLoadError = layoutLoadError;
+    this.layoutToolbar = layoutToolbar;
+    this.recyclerView = recyclerView;
+    this.tvMemberState = tvMemberState;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

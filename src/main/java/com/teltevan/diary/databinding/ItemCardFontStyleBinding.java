@@ -12,8 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.teltevan.diary.R;
 
 public abstract class ItemCardFontStyleBinding extends ViewDataBinding {
-  protected ItemCardFontStyleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvAction;
+
+  @NonNull
+  public final android.widget.TextView tvFontName;
+
+  protected ItemCardFontStyleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvAction,
+      android.widget.TextView tvFontName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvAction = tvAction;
+    this.tvFontName = tvFontName;
   }
 
   @NonNull

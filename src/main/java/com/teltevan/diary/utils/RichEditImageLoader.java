@@ -118,7 +118,7 @@ public class RichEditImageLoader implements ImageLoader {
                             frameAtTime.recycle();
                         }
                         // Release the retriever on every path.
-                        media.release();
+                        try { media.release(); } catch (Exception ignored) { }
                     }
                 }
             } else {
@@ -149,7 +149,7 @@ public class RichEditImageLoader implements ImageLoader {
                     if (addImageBlockListener != null) {
                         addImageBlockListener.addDone();
                     }
-                    media.release();
+                    try { media.release(); } catch (Exception ignored) { }
                 }
             }
         } else {

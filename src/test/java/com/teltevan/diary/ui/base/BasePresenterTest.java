@@ -3,17 +3,21 @@ package com.teltevan.diary.ui.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.teltevan.diary.utils.aes.AESOperator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
  * Request bodies are the AES-encrypted JSON of the params; each request starts from empty params.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class BasePresenterTest {
 
     @Test

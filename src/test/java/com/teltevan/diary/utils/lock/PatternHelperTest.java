@@ -3,16 +3,20 @@ package com.teltevan.diary.utils.lock;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
+
 import com.teltevan.diary.common.ISharedPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
 public class PatternHelperTest {
 
     private final ISharedPreferences iShared = ISharedPreferences.getInstance(RuntimeEnvironment.getApplication());
