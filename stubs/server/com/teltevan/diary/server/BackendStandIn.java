@@ -245,24 +245,6 @@ public class BackendStandIn {
                 }
                 return login(u);
             }
-            case "user/sendEmailCode": {
-                JsonObject u = user(p);
-                if (str(u, "email").isEmpty()) throw new ApiError("账号未绑定邮箱");
-                String code = String.format("%04d", random.nextInt(10000)), codeId = UUID.randomUUID().toString();
-                smsCodes.put(codeId, new String[]{str(u, "email"), code});
-                System.out.println("[backend stand-in] email code for " + str(u, "email") + ": " + code);
-                return codeId;
-            }
-            case "user/bindEmail": {
-                JsonObject u = user(p);
-                String[] sent = smsCodes.get(str(p, "codeId"));
-                if (sent == null || !sent[1].equals(str(p, "code")) || !(sent[0].equals(str(u, "mobile")) || sent[0].equals(str(u, "email"))))
-                    throw new ApiError("验证码错误");
-                if (!str(p, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError("邮箱格式错误");
-                smsCodes.remove(str(p, "codeId"));
-                u.addProperty("email", str(p, "email"));
-                return str(p, "email");
-            }
             case "user/updateUserInfo": {
                 JsonObject u = user(p);
                 for (String k : new String[]{"nickname", "headUrl", "bgImgUrl", "qqOpenId", "wxOpenId"})
@@ -285,6 +267,24 @@ public class BackendStandIn {
                     m.values().removeIf(o -> lng(o, "userId") == userId);
                 files.keySet().removeIf(k -> k.startsWith(userId + "/"));
                 return 3;
+            }
+            case "user/sendEmailCode": {
+                JsonObject u = user(p);
+                if (str(u, "email").isEmpty()) throw new ApiError("账号未绑定邮箱");
+                String code = String.format("%04d", random.nextInt(10000)), codeId = UUID.randomUUID().toString();
+                smsCodes.put(codeId, new String[]{str(u, "email"), code});
+                System.out.println("[backend stand-in] email code for " + str(u, "email") + ": " + code);
+                return codeId;
+            }
+            case "user/bindEmail": {
+                JsonObject u = user(p);
+                String[] sent = smsCodes.get(str(p, "codeId"));
+                if (sent == null || !sent[1].equals(str(p, "code")) || !(sent[0].equals(str(u, "mobile")) || sent[0].equals(str(u, "email"))))
+                    throw new ApiError("验证码错误");
+                if (!str(p, "email").matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) throw new ApiError("邮箱格式错误");
+                smsCodes.remove(str(p, "codeId"));
+                u.addProperty("email", str(p, "email"));
+                return str(p, "email");
             }
             case "user/transferUserData":
                 user(p).addProperty("isV2", 1);

@@ -48,16 +48,6 @@ public interface SystemService {
     @POST("user/otherLogin")
     Observable<BaseResponse<UserInfo>> otherLogin(@Field("data") String data);
 
-    /** 发送邮箱验证码到账号绑定的邮箱 {userId}，返回验证码id */
-    @FormUrlEncoded
-    @POST("user/sendEmailCode")
-    Observable<BaseResponse<String>> sendEmailCode(@Field("data") String data);
-
-    /** 绑定新邮箱 {userId, codeId, code(发到账号手机或邮箱的验证码), email}，返回新邮箱 */
-    @FormUrlEncoded
-    @POST("user/bindEmail")
-    Observable<BaseResponse<String>> bindEmail(@Field("data") String data);
-
     /** 修改用户信息 {userId, 以及nickname/headUrl/bgImgUrl/qqOpenId/wxOpenId中要改的项} */
     @FormUrlEncoded
     @POST("user/updateUserInfo")
@@ -72,6 +62,16 @@ public interface SystemService {
     @FormUrlEncoded
     @POST("user/deleteUserAllData")
     Observable<BaseResponse<Integer>> deleteUserAllData(@Field("data") String data);
+
+    /** 向账号已绑定的邮箱发送验证码 {userId}，返回验证码id */
+    @FormUrlEncoded
+    @POST("user/sendEmailCode")
+    Observable<BaseResponse<String>> sendEmailCode(@Field("data") String data);
+
+    /** 绑定新邮箱 {userId, codeId, code(发到本账号手机或邮箱的验证码), email}，返回绑定的邮箱 */
+    @FormUrlEncoded
+    @POST("user/bindEmail")
+    Observable<BaseResponse<String>> bindEmail(@Field("data") String data);
 
     /** 数据迁移指令 {userId} */
     @FormUrlEncoded

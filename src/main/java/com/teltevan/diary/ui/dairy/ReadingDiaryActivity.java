@@ -53,6 +53,7 @@ public class ReadingDiaryActivity extends BaseActivity implements OnItemClickLis
     private int page = 1, limit = 20, totalCount = 0;
     private int orderType = 2; // 1 升序，2 降序
     private boolean isDataChange = false;
+    private boolean isRebuildPages = false;
 
     public static void start(Activity activity, DiaryInfo diaryInfo, DiaryCategoryInfo categoryInfo) {
         Intent intent = new Intent(activity, ReadingDiaryActivity.class);
@@ -104,8 +105,8 @@ public class ReadingDiaryActivity extends BaseActivity implements OnItemClickLis
 
             @Override
             public int getItemPosition(@NonNull Object object) {
-                // 删除或重新加载后所有页重建
-                return PagerAdapter.POSITION_NONE;
+                // 删除或重新加载后所有页重建，翻页加载更多时已有页不变
+                return isRebuildPages ? PagerAdapter.POSITION_NONE : PagerAdapter.POSITION_UNCHANGED;
             }
         });
     }
@@ -183,9 +184,11 @@ public class ReadingDiaryActivity extends BaseActivity implements OnItemClickLis
             index = 0;
         }
         catalogAdapter.notifyDataSetChanged();
-        binding.viewPager.getAdapter().notifyDataSetChanged();
-        binding.viewPager.setCurrentItem(index, false);
-        onPageChange(index);
+        rebuildPages();
+        if (binding.viewPager.getCurrentItem() == index)
+            onPageChange(index);
+        else
+            binding.viewPager.setCurrentItem(index, false);
     }
 
     private void onPageChange(int position) {
@@ -196,6 +199,12 @@ public class ReadingDiaryActivity extends BaseActivity implements OnItemClickLis
             catalogAdapter.addData(DiaryInfo.getDiaryAllInfoList(userInfo.getUserId(), page, limit, 0, categoryInfo, orderType));
             binding.viewPager.getAdapter().notifyDataSetChanged();
         }
+    }
+
+    private void rebuildPages() {
+        isRebuildPages = true;
+        binding.viewPager.getAdapter().notifyDataSetChanged();
+        isRebuildPages = false;
     }
 
     private DiaryInfo getCurrDiary() {
@@ -279,7 +288,7 @@ public class ReadingDiaryActivity extends BaseActivity implements OnItemClickLis
                     return;
                 }
                 catalogAdapter.notifyDataSetChanged();
-                binding.viewPager.getAdapter().notifyDataSetChanged();
+                rebuildPages();
                 binding.tvTitle.setText((binding.viewPager.getCurrentItem() + 1) + "/" + totalCount);
             }
 
