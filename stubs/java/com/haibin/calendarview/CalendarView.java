@@ -35,10 +35,6 @@ public class CalendarView extends View {
     private OnDateSelectedListener mDateSelectedListener;
     private OnYearChangeListener mYearChangeListener;
 
-    public CalendarView(Context context) {
-        this(context, null);
-    }
-
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDensity = context.getResources().getDisplayMetrics().density;

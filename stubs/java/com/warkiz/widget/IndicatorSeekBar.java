@@ -20,10 +20,6 @@ public class IndicatorSeekBar extends View {
     private float mProgress;
     private OnSeekChangeListener mListener;
 
-    public IndicatorSeekBar(Context context) {
-        this(context, null);
-    }
-
     public IndicatorSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDensity = context.getResources().getDisplayMetrics().density;

@@ -80,11 +80,6 @@ public class RichUtils implements TextWatcher {
                 public void callback(int value) {
                     applyValue(type, value);
                 }
-
-                @Override
-                public void callback(float value) {
-                    applyValue(type, Math.round(value));
-                }
             });
         }
     }

@@ -39,7 +39,8 @@ import java.util.Arrays;
  * The start (`mvn -B test -Pstart`): runs the app from the manifest's launcher activity against the backend
  * stand-in, follows every screen it opens, saves each to target/screens/<n>-<Activity>.png and prints its
  * visible text. A new user lands on login and registers there (the SMS code is read from the stand-in); after
- * logging in, the next start lands on home, or on the pattern lock once one is set. The name doesn't end in Test, so the plain test run skips it.
+ * logging in, the next start lands on home, or on the pattern lock once one is set. The name doesn't end in
+ * Test, so the plain test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,8 +72,10 @@ public class StartApp {
         UserStore.getInstance(app).setUser(null);
         VipStore.getInstance(app).setVipInfo(null);
         login = (FragmentActivity) launch();
-        type(login.getWindow().getDecorView(), R.id.etMobileNum, MOBILE);
-        type(login.getWindow().getDecorView(), R.id.etPassword, PASSWORD);
+        View decor = login.getWindow().getDecorView();
+        type(decor, R.id.etMobileNum, MOBILE);
+        type(decor, R.id.etPassword, PASSWORD);
+        shoot(login);
         click(login.findViewById(R.id.tvLogin));
         follow(login);
 
@@ -141,7 +144,9 @@ public class StartApp {
         if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             TextView tv = (TextView) view;
-            if (tv.getText().length() > 0) text.append("\n   ").append(tv.getText());
+            // as drawn: a password shows as dots
+            if (tv.getText().length() > 0) text.append("\n   ").append(tv.getTransformationMethod() == null
+                    ? tv.getText() : tv.getTransformationMethod().getTransformation(tv.getText(), tv).toString());
             else if (tv.getHint() != null) text.append("\n   [").append(tv.getHint()).append(']');
         }
         if (view instanceof ViewGroup) {

@@ -18,10 +18,6 @@ public class PatternIndicatorView extends View {
     private List<Integer> mHitIndexList = new ArrayList<>();
     private boolean mIsError;
 
-    public PatternIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public PatternIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});

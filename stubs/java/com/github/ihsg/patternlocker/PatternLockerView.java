@@ -27,10 +27,6 @@ public class PatternLockerView extends View {
     private float mFingerX = -1;
     private float mFingerY;
 
-    public PatternLockerView(Context context) {
-        this(context, null);
-    }
-
     public PatternLockerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(new int[]{android.R.attr.colorAccent});

@@ -10,10 +10,6 @@ import com.ruffian.library.widget.helper.RBaseHelper;
 public class REditText extends EditText {
     private final RBaseHelper mHelper = new RBaseHelper(this);
 
-    public REditText(Context context) {
-        super(context);
-    }
-
     public REditText(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

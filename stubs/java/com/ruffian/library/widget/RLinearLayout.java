@@ -10,10 +10,6 @@ import com.ruffian.library.widget.helper.RBaseHelper;
 public class RLinearLayout extends LinearLayout {
     private final RBaseHelper mHelper = new RBaseHelper(this);
 
-    public RLinearLayout(Context context) {
-        super(context);
-    }
-
     public RLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,10 +6,6 @@ import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 public class RRelativeLayout extends RelativeLayout {
-    public RRelativeLayout(Context context) {
-        super(context);
-    }
-
     public RRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

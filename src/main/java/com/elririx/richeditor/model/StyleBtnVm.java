@@ -75,8 +75,6 @@ public class StyleBtnVm {
          * 颜色或字号
          */
         void callback(int value);
-
-        void callback(float value);
     }
 
     public static class Builder {

@@ -21,8 +21,4 @@ public class OtherUserInfo {
     public String getIconurl() {
         return iconurl;
     }
-
-    public String getGender() {
-        return gender;
-    }
 }

@@ -17,9 +17,6 @@ public class UserInfo {
     private String qqOpenId;//绑定的QQ
     private String wxOpenId;//绑定的微信
 
-    public UserInfo() {
-    }
-
     /**
      * 手机号登录
      */

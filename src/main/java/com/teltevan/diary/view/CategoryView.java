@@ -15,10 +15,6 @@ public class CategoryView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private Integer categoryColor;
 
-    public CategoryView(Context context) {
-        super(context);
-    }
-
     public CategoryView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

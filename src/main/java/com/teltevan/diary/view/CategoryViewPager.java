@@ -14,10 +14,6 @@ public class CategoryViewPager extends ViewPager {
 
     private boolean isCanScroll = true;
 
-    public CategoryViewPager(Context context) {
-        super(context);
-    }
-
     public CategoryViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -10,10 +10,6 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  */
 public class CustomCoordinatorLayout extends CoordinatorLayout {
 
-    public CustomCoordinatorLayout(Context context) {
-        super(context);
-    }
-
     public CustomCoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -19,10 +19,6 @@ public class ImageRelativeLayout extends RelativeLayout {
 
     private static final int MODE_ADAPTIVE = 1;
 
-    public ImageRelativeLayout(Context context) {
-        super(context);
-    }
-
     public ImageRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

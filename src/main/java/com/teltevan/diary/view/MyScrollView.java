@@ -18,10 +18,6 @@ public class MyScrollView extends ScrollView {
     private RichEditText richEditText;
     private float downY;
 
-    public MyScrollView(Context context) {
-        super(context);
-    }
-
     public MyScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

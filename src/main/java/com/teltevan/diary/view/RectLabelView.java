@@ -13,10 +13,6 @@ public class RectLabelView extends View {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RectLabelView(Context context) {
-        super(context);
-    }
-
     public RectLabelView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -31,10 +31,6 @@ public class SentCodeTextView extends AppCompatTextView {
         super(context, attrs);
     }
 
-    public SentCodeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
     /**
      * @param type   验证码用途（1 注册）
      * @param mobile 手机号

@@ -166,7 +166,7 @@ public class TempMemoActivity extends BaseActivity implements InputMemoDialog.On
                                 // marker that initViews and the widget check with
                                 // TextUtils.isEmpty.
                                 iShared.putString("MEMO_ITEM_LIST", "");
-                                adapter.setMemoInfoList(new ArrayList<>());
+                                adapter.setMemoInfoList(memoInfoList = new ArrayList<>());
                                 adapter.notifyDataSetChanged();
 
                                 Intent intent = new Intent(TemporaryMemoAppWidget.RECEIVER_ACTION_STATUS);

@@ -55,9 +55,7 @@ public class ExportUtilsTest {
 
     @Test
     public void txtExportWritesEachDiaryToItsDayFile() throws Exception {
-        File dir = export(R.id.tvFormatTxt);
-        File txt = new File(dir, "txt");
-        txt = txt.listFiles()[0];
+        File txt = export(R.id.tvFormatTxt).listFiles()[0];
         String text = new String(Files.readAllBytes(new File(txt, "2026/03/05_" + diary.getId() + ".txt").toPath()), StandardCharsets.UTF_8);
         assertEquals("春游\r\n写于 2026/03/05 09:30\r\n\r\n今天去了公园\n", text);
     }
@@ -68,7 +66,7 @@ public class ExportUtilsTest {
         assertTrue(json, json.contains("春游") && json.contains("今天去了公园"));
 
         File html = export(R.id.tvFormatHtml);
-        File root = new File(html, "html").listFiles()[0];
+        File root = html.listFiles()[0];
         String index = new String(Files.readAllBytes(new File(root, "index.html").toPath()), StandardCharsets.UTF_8);
         assertTrue(index, index.contains("05_" + diary.getId() + ".html"));
         String page = new String(Files.readAllBytes(new File(root, "view/2026/03/05_" + diary.getId() + ".html").toPath()), StandardCharsets.UTF_8);

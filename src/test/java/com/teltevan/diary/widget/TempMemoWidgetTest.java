@@ -17,6 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import com.teltevan.diary.R;
 import com.teltevan.diary.common.ISharedPreferences;
+import com.teltevan.diary.common.store.WidgetConfigStore;
 import com.teltevan.diary.ui.dairy.Diaries;
 import com.teltevan.diary.ui.launcher.Jobs;
 
@@ -74,8 +75,31 @@ public class TempMemoWidgetTest {
         Jobs.tap(activity.findViewById(R.id.tvAdd));
         assertEquals("买牛奶", prefs.getString("MEMO_TEXT", ""));
         assertEquals("买牛奶;", widgetRows());
-        View widget = shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+        // the default style: background and header, the list in listView2
+        View widget = systemUpdate();
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.listView2).getVisibility());
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.ivBg).getVisibility());
+    }
+
+    /** The system's update of the placed widget; returns its view. */
+    private View systemUpdate() {
+        app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setClass(app, TemporaryMemoAppWidget.class)
+                .putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, new int[]{widgetId}));
+        Jobs.settle();
+        return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+    }
+
+    @Test
+    public void plainWidgetStyleIsStoredAndDrawsTheListWithoutBackground() {
+        ConfigureWidgetActivity activity = Robolectric.buildActivity(ConfigureWidgetActivity.class,
+                new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widgetId)).setup().get();
+        Jobs.tap(activity.findViewById(R.id.rbHideBg));
+        Jobs.tap(activity.findViewById(R.id.tvDone));
+        assertEquals(false, WidgetConfigStore.getInstance(app).getAppWidgetConfigInfo().isShowBg());
+        assertEquals(widgetId, shadowOf(activity).getResultIntent().getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1));
+        View widget = systemUpdate();
         assertEquals(View.VISIBLE, widget.findViewById(R.id.listView).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.ivBg).getVisibility());
     }
 
     @Test

@@ -2,16 +2,7 @@
 package cn.zalretro.adsuyi.ad.error;
 
 public class ADSuyiError {
-    private final int code;
-    private final String error;
 
     public ADSuyiError(int code, String error) {
-        this.code = code;
-        this.error = error;
-    }
-
-    @Override
-    public String toString() {
-        return code + ": " + error;
     }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.collection.SparseArrayCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -61,6 +62,22 @@ public class HeaderAndFooterWrapper<T> extends RecyclerView.Adapter<RecyclerView
             WrapperUtils.setFullSpan(holder);
         } else {
             mInnerAdapter.onViewAttachedToWindow(holder);
+        }
+    }
+
+    /** In a grid the inner adapter's span lookup is kept (it gets the wrapper's positions); headers and footers fill a row. */
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        mInnerAdapter.onAttachedToRecyclerView(recyclerView);
+        if (recyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+            GridLayoutManager.SpanSizeLookup innerLookup = grid.getSpanSizeLookup();
+            grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+                @Override
+                public int getSpanSize(int position) {
+                    return isHeader(position) || isFooter(position) ? grid.getSpanCount() : innerLookup.getSpanSize(position);
+                }
+            });
         }
     }
 

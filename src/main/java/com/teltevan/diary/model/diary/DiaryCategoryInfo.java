@@ -79,10 +79,6 @@ public class DiaryCategoryInfo extends LitePalSupport implements Parcelable {
         return coverUrl;
     }
 
-    public void setCoverUrl(String coverUrl) {
-        this.coverUrl = coverUrl;
-    }
-
     public long getCreateTime() {
         return createTime;
     }

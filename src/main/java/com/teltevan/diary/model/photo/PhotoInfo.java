@@ -29,10 +29,6 @@ public class PhotoInfo implements Parcelable {
         return recordId;
     }
 
-    public long getAlbumId() {
-        return albumId;
-    }
-
     public String getPhotoUrl() {
         return photoUrl;
     }

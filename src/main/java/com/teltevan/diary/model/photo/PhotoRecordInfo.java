@@ -13,56 +13,28 @@ public class PhotoRecordInfo {
     private String address;
     private String city;//"城市·区县"
 
-    public long getUserId() {
-        return userId;
-    }
-
     public void setUserId(long userId) {
         this.userId = userId;
-    }
-
-    public long getAlbumId() {
-        return albumId;
     }
 
     public void setAlbumId(long albumId) {
         this.albumId = albumId;
     }
 
-    public String getRecordDesc() {
-        return recordDesc;
-    }
-
     public void setRecordDesc(String recordDesc) {
         this.recordDesc = recordDesc;
-    }
-
-    public String getLongitude() {
-        return longitude;
     }
 
     public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
 
-    public String getLatitude() {
-        return latitude;
-    }
-
     public void setLatitude(String latitude) {
         this.latitude = latitude;
     }
 
-    public String getAddress() {
-        return address;
-    }
-
     public void setAddress(String address) {
         this.address = address;
-    }
-
-    public String getCity() {
-        return city;
     }
 
     public void setCity(String city) {

@@ -31,6 +31,7 @@ import com.teltevan.diary.ui.photobrowser.PicsActivity;
 import com.teltevan.diary.utils.GlideUtil;
 import com.teltevan.diary.utils.IToast;
 import com.teltevan.diary.utils.JsonResolverUtil;
+import com.zhy.adapter.recyclerview.wrapper.HeaderAndFooterWrapper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,6 +46,7 @@ public class AlbumPhotoActivity extends BaseActivity implements AlbumPhotoAdapte
 
     private ActivityAlbumPhotoBinding binding;
     private IncludeAlbumPhotoHeaderBinding headerBinding;
+    private HeaderAndFooterWrapper wrapper;
     private AlbumPhotoAdapter adapter;
     private AlbumInfo albumInfo;
     private Presenter presenter;
@@ -80,15 +82,18 @@ public class AlbumPhotoActivity extends BaseActivity implements AlbumPhotoAdapte
     @Override
     protected void initViews() {
         binding.tvTitle.setText(albumInfo.getAlbumName());
-        headerBinding = IncludeAlbumPhotoHeaderBinding.inflate(getLayoutInflater(), binding.layoutHeader, true);
+        binding.recyclerView.setLayoutManager(new MyGridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
+        headerBinding = IncludeAlbumPhotoHeaderBinding.inflate(getLayoutInflater(), binding.recyclerView, false);
         headerBinding.tvAlbumName.setText(albumInfo.getAlbumName());
         headerBinding.tvAlbumCreateTime.setText("共" + albumInfo.getPhotoCount() + "张照片");
         headerBinding.tvAlbumDesc.setVisibility(View.GONE);
         GlideUtil.loadBigCoverImg(context, headerBinding.ivCover, albumInfo.getCoverUrl());
 
-        binding.recyclerView.setLayoutManager(new MyGridLayoutManager(context, 3, RecyclerView.VERTICAL, false));
         adapter = new AlbumPhotoAdapter(context, new ArrayList<>(), this);
-        binding.recyclerView.setAdapter(adapter);
+        // 相册信息作为列表头部，AlbumPhotoAdapter的整行跨度按带一个头部的位置计算
+        wrapper = new HeaderAndFooterWrapper(adapter);
+        wrapper.addHeaderView(headerBinding.getRoot());
+        binding.recyclerView.setAdapter(wrapper);
     }
 
     @Override
@@ -145,7 +150,7 @@ public class AlbumPhotoActivity extends BaseActivity implements AlbumPhotoAdapte
             photoInfoList.add(photoInfo);
         }
         adapter.setPhotoInfoList(photoInfoList);
-        adapter.notifyDataSetChanged();
+        wrapper.notifyDataSetChanged();
         if (photoInfoList.isEmpty()) {
             headerBinding.includeNoData.tvNoData.setText("相册里还没有照片\n点击上方按钮添加吧");
             headerBinding.includeNoData.getRoot().setVisibility(View.VISIBLE);
@@ -183,7 +188,7 @@ public class AlbumPhotoActivity extends BaseActivity implements AlbumPhotoAdapte
             }
         }
         binding.tvAction.setVisibility(changeAction ? View.VISIBLE : View.INVISIBLE);
-        adapter.notifyDataSetChanged();
+        wrapper.notifyDataSetChanged();
     }
 
     @Override

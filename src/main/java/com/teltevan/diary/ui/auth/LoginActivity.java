@@ -6,7 +6,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.teltevan.diary.R;
-import com.teltevan.diary.databinding.ActivityLoginBinding;
 import com.teltevan.diary.ui.auth.fm.LoginFm;
 import com.teltevan.diary.ui.auth.fm.RegisterFm;
 import com.teltevan.diary.ui.base.BaseActivity;
@@ -18,14 +17,12 @@ import com.teltevan.diary.utils.IToast;
  */
 public class LoginActivity extends BaseActivity implements OnLoginPageActionListener {
 
-    private ActivityLoginBinding binding;
-
     private Fragment loginFm, registerFm;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_login);
+        DataBindingUtil.setContentView(this, R.layout.activity_login);
         // 系统重建时页面已由FragmentManager恢复（监听从宿主取得）
         loginFm = getSupportFragmentManager().findFragmentByTag("LoginFm");
         registerFm = getSupportFragmentManager().findFragmentByTag("RegisterFm");

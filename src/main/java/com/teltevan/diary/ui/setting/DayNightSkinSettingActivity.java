@@ -98,6 +98,7 @@ public class DayNightSkinSettingActivity extends BaseActivity {
                 // reset to 19:00–06:00.
                 iShared.putBoolean("IS_CUSTOM_AUTO_CHANGE_SKIN", false);
                 binding.switchCustomAutoSkin.setChecked(false);
+                binding.tvCustomAutoSkinTips.setText("设置时间自动切换成夜间模式");
 
                 iShared.putFloat("START_AUTO_CHANGE_TIME", 19.00f);
                 iShared.putFloat("END_AUTO_CHANGE_TIME", 6.00f);

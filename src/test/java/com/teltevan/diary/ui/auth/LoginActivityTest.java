@@ -109,6 +109,7 @@ public class LoginActivityTest {
         type(register, R.id.etCode, "x" + backend.lastSmsCode("13900000004"));
         tap(register.findViewById(R.id.tvRegister));
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(UserStore.getInstance(activity).isLogin());
 
         type(register, R.id.etCode, backend.lastSmsCode("13900000004"));

@@ -89,12 +89,7 @@ public class Diaries {
     /** Content encrypted to a local file and uploaded, the row sent to the server (synced) and saved in LitePal. */
     public static DiaryInfo stored(UserInfo user, String title, String text, long diaryTime, long categoryId, String stateType) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BlockTextInfo textInfo = new BlockTextInfo();
-        textInfo.setText(text);
-        BlockInfo block = new BlockInfo();
-        block.setType(1);
-        block.setTextInfo(textInfo);
-        String content = AESOperator.encrypt(JsonResolverUtil.toJson(Collections.singletonList(block)));
+        String content = content(text);
         DiaryInfo d = new DiaryInfo();
         d.setUserId(user.getUserId());
         d.setTitle(title);
@@ -131,6 +126,16 @@ public class Diaries {
         d.setChangeType(1);
         d.save();
         return d;
+    }
+
+    /** One text block, encrypted as the editor saves it. */
+    public static String content(String text) throws Exception {
+        BlockTextInfo textInfo = new BlockTextInfo();
+        textInfo.setText(text);
+        BlockInfo block = new BlockInfo();
+        block.setType(1);
+        block.setTextInfo(textInfo);
+        return AESOperator.encrypt(JsonResolverUtil.toJson(Collections.singletonList(block)));
     }
 
     /** The server's copy of a diary (deleted-for-good ones included). */

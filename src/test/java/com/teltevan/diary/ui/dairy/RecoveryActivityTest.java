@@ -84,7 +84,7 @@ public class RecoveryActivityTest {
         DiaryInfo localOnly = new DiaryInfo();
         localOnly.setUserId(user.getUserId());
         localOnly.setTitle("没上传");
-        localOnly.setDiaryTime(4000);
+        localOnly.setDiaryTime(4000L);
         localOnly.setChangeType(2);
         localOnly.setStateType("2");
         localOnly.save();

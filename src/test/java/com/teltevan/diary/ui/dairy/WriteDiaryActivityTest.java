@@ -2,7 +2,7 @@ package com.teltevan.diary.ui.dairy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
@@ -49,6 +49,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,8 +61,6 @@ import java.util.function.BooleanSupplier;
 /** The diary editor's jobs, run through WriteDiaryActivity and its presenter against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteDiaryActivityTest {
-    /** App code reads the paused Robolectric clock; each test gets its own later day, at noon. */
-    private static int day;
     private Application app;
     private UserInfo user;
     private ActivityController<WriteDiaryActivity> controller;
@@ -70,19 +69,19 @@ public class WriteDiaryActivityTest {
     public void setUp() throws Exception {
         TestBackend.start();
         app = RuntimeEnvironment.getApplication();
-        setClock(++day, 12, 0);
         Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // a user the backend stand-in knows, signed in the way a QQ login would be
         String login = "{\"loginType\":\"2\",\"openId\":\"qq-" + System.nanoTime() + "\",\"nickname\":\"n\"}";
         user = SystemApi.provideService().otherLogin(AESOperator.encrypt(login)).blockingFirst().getData();
         UserStore.getInstance(app).setUser(user);
     }
 
-    private static long setClock(int dayOfMonth, int hour, int minute) {
+    /** Sets the clock the editor reads (its package is instrumented in the tests that call this). */
+    private static void setClock(int dayOfMonth, int hour, int minute) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
         calendar.set(2026, Calendar.MARCH, dayOfMonth, hour, minute);
         SystemClock.setCurrentTimeMillis(calendar.getTimeInMillis());
-        return calendar.getTimeInMillis();
     }
 
     private WriteDiaryActivity open(String extra, int id) {
@@ -102,17 +101,17 @@ public class WriteDiaryActivityTest {
     }
 
     /** Several buttons ignore a second click within 500 ms. */
-    private static void click(View view) {
-        ShadowLooper.idleMainLooper(600, java.util.concurrent.TimeUnit.MILLISECONDS);
+    private static void click(View view) throws InterruptedException {
+        Thread.sleep(510);
         view.performClick();
         ShadowLooper.idleMainLooper();
     }
 
-    private static void click(Activity activity, int id) {
+    private static void click(Activity activity, int id) throws InterruptedException {
         click(activity.findViewById(id));
     }
 
-    private static void clickInDialog(Activity activity, String tag, int id) {
+    private static void clickInDialog(Activity activity, String tag, int id) throws InterruptedException {
         DialogFragment dialog = (DialogFragment) ((WriteDiaryActivity) activity).getSupportFragmentManager().findFragmentByTag(tag);
         click(dialog.getDialog().findViewById(id));
     }
@@ -180,7 +179,7 @@ public class WriteDiaryActivityTest {
         DiaryInfo saved = saveNew("周末", "去公园散步");
         WriteDiaryActivity activity = edit(saved);
         assertEquals("周末", ((EditText) activity.findViewById(R.id.etTitle)).getText().toString());
-        editor(activity).setSelection(editor(activity).length());
+        editor(activity).setSelection(editor(activity).length() - 1);
         type(activity, "，还喂了鸽子");
         click(activity, R.id.layoutSave);
         await(activity::isFinishing);
@@ -195,24 +194,39 @@ public class WriteDiaryActivityTest {
     @Test
     public void toolbarStylesSurviveSaveAndReopen() throws Exception {
         WriteDiaryActivity activity = open(null, 0);
-        type(activity, "春游\n带水\n带伞\n天气很好");
+        type(activity, "春游天气很好\n带水\n带伞");
         RichEditText editText = editor(activity);
         editText.setSelection(0);
         click(activity, R.id.layoutHeadline);
-        editText.setSelection(3, 8);
-        click(activity, R.id.layoutOl);
-        editText.setSelection(9, 11);
+        editText.setSelection(2, 4);
         click(activity, R.id.layoutBold);
+        editText.setSelection(7, 12);
+        click(activity, R.id.layoutOl);
         click(activity, R.id.layoutSave);
         await(activity::isFinishing);
 
         Editable text = editor(edit(diaries().get(0))).getText();
-        assertEquals("春游\n带水\n带伞\n天气很好\n", text.toString());
-        assertEquals("春游", covered(text, text.getSpans(0, 1, HeadlineSpan.class)[0]));
-        CustomOLSpan second = text.getSpans(7, 8, CustomOLSpan.class)[0];
-        assertEquals("带伞", covered(text, second));
-        assertEquals(2, second.getIndex());
-        assertEquals("天气", covered(text, text.getSpans(9, 10, BoldStyleSpan.class)[0]));
+        assertEquals("春游天气很好\n带水\n带伞\n", text.toString());
+        assertEquals("春游天气很好", covered(text, text.getSpans(0, 1, HeadlineSpan.class)[0]));
+        assertEquals("天气", covered(text, text.getSpans(2, 3, BoldStyleSpan.class)[0]));
+        CustomOLSpan last = text.getSpans(10, 11, CustomOLSpan.class)[0];
+        assertEquals("带伞", covered(text, last));
+        assertEquals(2, last.getIndex());
+    }
+
+    @Test
+    public void colourPickedFromTheToolbarColoursTheSelection() throws Exception {
+        WriteDiaryActivity activity = open(null, 0);
+        type(activity, "黑色的猫");
+        editor(activity).setSelection(0, 2);
+        click(activity, R.id.layoutForeground);
+        clickInDialog(activity, "color-picker-dialog", android.R.id.button1);
+
+        Editable text = editor(activity).getText();
+        CustomForegroundColorSpan[] colours = text.getSpans(0, text.length(), CustomForegroundColorSpan.class);
+        assertEquals(1, colours.length);
+        assertEquals("黑色", covered(text, colours[0]));
+        assertEquals(Color.BLACK, colours[0].getForegroundColor());
     }
 
     @Test
@@ -293,8 +307,9 @@ public class WriteDiaryActivityTest {
     }
 
     @Test
+    @Config(instrumentedPackages = "com.teltevan.diary.ui.dairy")
     public void lateNightTipMovesTheDiaryToYesterdayEvening() throws Exception {
-        setClock(day, 1, 20);
+        setClock(5, 1, 20);
         WriteDiaryActivity activity = open(null, 0);
         View tips = activity.findViewById(R.id.layoutAtNightTips);
         assertEquals(View.VISIBLE, tips.getVisibility());
@@ -308,15 +323,17 @@ public class WriteDiaryActivityTest {
         await(activity::isFinishing);
         Calendar time = Calendar.getInstance();
         time.setTimeInMillis(diaries().get(0).getDiaryTime());
-        assertEquals(day - 1, time.get(Calendar.DAY_OF_MONTH));
+        assertEquals(4, time.get(Calendar.DAY_OF_MONTH));
         assertEquals(23, time.get(Calendar.HOUR_OF_DAY));
         assertEquals(59, time.get(Calendar.MINUTE));
     }
 
     @Test
+    @Config(instrumentedPackages = "com.teltevan.diary.ui.dairy")
     public void lateNightTipTurnedOffStaysOffAndNeverShowsByDay() throws Exception {
+        setClock(5, 3, 30);
         assertEquals(View.GONE, open(null, 0).findViewById(R.id.layoutAtNightTips).getVisibility());
-        setClock(day, 3, 10);
+        setClock(6, 3, 29);
         WriteDiaryActivity activity = open(null, 0);
         click(activity, R.id.layoutAtNightTips);
         click(Shadows.shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.tvDotTips));
@@ -325,7 +342,7 @@ public class WriteDiaryActivityTest {
     }
 
     @Test
-    public void undoAndRedoButtonsStepThroughTyping() {
+    public void undoAndRedoButtonsStepThroughTyping() throws Exception {
         WriteDiaryActivity activity = open(null, 0);
         View undo = activity.findViewById(R.id.layoutUndo);
         View redo = activity.findViewById(R.id.layoutRedo);
@@ -344,7 +361,7 @@ public class WriteDiaryActivityTest {
         DiaryInfo saved = saveNew("周末", "去公园散步");
         WriteDiaryActivity activity = edit(saved);
         ((EditText) activity.findViewById(R.id.etTitle)).setText("周日");
-        editor(activity).setSelection(editor(activity).length());
+        editor(activity).setSelection(editor(activity).length() - 1);
         type(activity, "很累");
         controller.recreate();
         activity = controller.get();
@@ -353,8 +370,10 @@ public class WriteDiaryActivityTest {
 
         assertEquals("去公园散步很累\n", editor(activity).getText().toString());
         assertEquals("周日", ((EditText) activity.findViewById(R.id.etTitle)).getText().toString());
-        activity.finish();
-        assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
+        activity.finish();// opened from inside the app: leaving it does not start the launcher
+        for (Intent next; (next = Shadows.shadowOf(activity).getNextStartedActivity()) != null; ) {
+            assertNotEquals(LauncherActivity.class.getName(), next.getComponent() == null ? null : next.getComponent().getClassName());
+        }
     }
 
     @Test

@@ -6,6 +6,7 @@ import com.teltevan.diary.TestBackend;
 import com.teltevan.diary.api.SystemApi;
 import com.teltevan.diary.api.SystemService;
 import com.teltevan.diary.model.UserInfo;
+import com.teltevan.diary.model.diary.DiaryCategoryInfo;
 import com.teltevan.diary.model.diary.DiaryInfo;
 import com.teltevan.diary.utils.JsonResolverUtil;
 import com.teltevan.diary.utils.aes.AESOperator;
@@ -74,6 +75,15 @@ public class Jobs {
         d.setDiaryTime(diaryTime);
         d.setCreateTime(diaryTime);
         return SystemApi.provideService().saveOrUpdateDiary(data("optId", "9", "diaryInfo", JsonResolverUtil.toJson(d)))
+                .blockingFirst().getData();
+    }
+
+    /** A diary book saved on the server as another device of the user would save it. */
+    public static DiaryCategoryInfo serverBook(UserInfo user, String name) throws Exception {
+        DiaryCategoryInfo book = new DiaryCategoryInfo();
+        book.setUserId(user.getUserId());
+        book.setCategoryName(name);
+        return SystemApi.provideService().saveOrUpdateCategory(data("categoryInfo", JsonResolverUtil.toJson(book)))
                 .blockingFirst().getData();
     }
 

@@ -75,7 +75,7 @@ public class VipMemberActivityTest {
         assertFalse(prefs.getBoolean("IS_JUMP_SPLASH", true));
 
         ListStyleActivity listStyle = Robolectric.buildActivity(ListStyleActivity.class).setup().get();
-        Jobs.tap(Diaries.row(listStyle, listStyle.findViewById(R.id.recyclerView), 2));
+        Jobs.tap(Diaries.row(listStyle, listStyle.findViewById(R.id.recyclerView), 2).findViewById(R.id.layoutDiaryContent));
         assertRefused(listStyle);
         assertEquals(1, prefs.getInt("LIST_ITEM_STYLE_CODE", 1));
 

@@ -1,17 +1,15 @@
 package cn.zalretro.adsuyi.adapter.gdt.ad;
 
 /**
- * 功能描述：广点通Adapter基类，保存广告位id、广告监听和广点通广告数据
+ * 功能描述：广点通Adapter基类，保存广告监听和广点通广告数据
  */
 public abstract class GdtBaseAdapter<L, T> {
 
-    private final String adSlotId;
     private L adListener;
     private T adapterAdInfo;
     private boolean released;
 
     public GdtBaseAdapter(String adSlotId) {
-        this.adSlotId = adSlotId;
     }
 
     public L getAdListener() {

@@ -1,7 +1,6 @@
 package com.teltevan.diary.ui.dairy.presenter;
 
 import android.app.ProgressDialog;
-import android.text.TextUtils;
 
 import com.luck.picture.lib.entity.LocalMedia;
 import com.teltevan.diary.api.RxHelper;
