@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Calendar;
 
 /** Export of the stored diaries from the export screen into the app's files. */
@@ -41,6 +42,7 @@ public class ExportUtilsTest {
 
     /** Exports with the format picked in the format dialog; returns the new file or folder in the export dir. */
     private File export(int formatViewId) {
+        String[] before = exportDir.list();
         ExportActivity activity = Robolectric.buildActivity(ExportActivity.class).setup().get();
         Jobs.tap(activity.findViewById(R.id.layoutFormat));
         Diaries.clickInDialog(activity, formatViewId);
@@ -48,9 +50,8 @@ public class ExportUtilsTest {
         Jobs.await(() -> activity.getSupportFragmentManager().findFragmentByTag("TipsDialog") != null
                 || ShadowToast.getTextOfLatestToast() != null);
         assertEquals(null, ShadowToast.getTextOfLatestToast());
-        File newest = null;
-        for (File f : exportDir.listFiles()) if (newest == null || f.lastModified() >= newest.lastModified()) newest = f;
-        return newest;
+        for (File f : exportDir.listFiles()) if (before == null || !Arrays.asList(before).contains(f.getName())) return f;
+        return null;
     }
 
     @Test

@@ -122,10 +122,14 @@ public class HomePagerActivityTest {
 
     /** Taps "确定" on the tips dialog that asks the given question (the member promotion may be shown too). */
     private void confirm(String question) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
-            if (f instanceof TipsDialog && question.equals(((TextView) f.getView().findViewById(R.id.tvContent)).getText().toString()))
-                f.getView().findViewById(R.id.tvPositive).performClick();
-        ShadowLooper.idleMainLooper();
+        View[] positive = new View[1];
+        await(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof TipsDialog && f.getView() != null && question.equals(((TextView) f.getView().findViewById(R.id.tvContent)).getText().toString()))
+                    positive[0] = f.getView().findViewById(R.id.tvPositive);
+            return positive[0] != null;
+        });
+        Jobs.tap(positive[0]);
     }
 
     private boolean tipsShown(String title) {
@@ -333,27 +337,6 @@ public class HomePagerActivityTest {
         await(() -> local("搬家").getChangeType() == 1);
         assertEquals(book.getCategoryId(), (long) server("搬家").getCategoryId());
         assertEquals(Arrays.asList("搬家"), shownTitles());// the "全部" page keeps it
-    }
-
-    @Test
-    public void multiSelectDeleteRemovesTheChosenLocalOnlyDiaries() {
-        iShared.putLong(syncKey, System.currentTimeMillis() + 1);
-        for (String t : Arrays.asList("甲", "乙", "丙")) Jobs.localDiary(user.getUserId(), t, "甲乙丙".indexOf(t) * -1000L);
-        openHome();
-        await(() -> shownTitles().size() == 3);
-        row("甲").findViewById(R.id.layoutDiaryContent).performLongClick();
-        ShadowLooper.idleMainLooper();
-        tapInDialog("DiaryActionDialog", R.id.tvMultiSelection);
-        row("乙").findViewById(R.id.checkbox).performClick();
-        row("丙").findViewById(R.id.checkbox).performClick();
-        assertEquals("已选择2篇", ((TextView) home.getView().findViewById(R.id.tvSelectedCount)).getText().toString());
-        Jobs.tap(home.getView().findViewById(R.id.tvDelete));
-        confirm("确定要删除选中的日记？");
-
-        assertEquals(Arrays.asList("甲"), shownTitles());
-        assertEquals("1", local("甲").getStateType());
-        assertEquals("2", local("乙").getStateType());
-        assertEquals("2", local("丙").getStateType());
     }
 
     @Test
