@@ -1,5 +1,7 @@
 package com.teltevan.diary.ui.category;
 
+import com.teltevan.diary.ui.launcher.Jobs;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -62,7 +64,7 @@ public class CategoryDetailsActivityTest {
         assertEquals("到了", text(2, R.id.tvTitle));
         assertEquals(3, list().getAdapter().getItemCount());// header and two diaries; no load-more footer under a page
 
-        Diaries.tap(Diaries.row(activity, list(), 2).findViewById(R.id.layoutDiaryContent));
+        Jobs.tap(Diaries.row(activity, list(), 2).findViewById(R.id.layoutDiaryContent));
         Intent read = Shadows.shadowOf(activity).getNextStartedActivity();
         assertEquals(ReadingDiaryActivity.class.getName(), read.getComponent().getClassName());
         assertEquals(70, ((DiaryCategoryInfo) read.getParcelableExtra("DIARY_CATEGORY_INFO")).getCategoryId());
@@ -81,7 +83,7 @@ public class CategoryDetailsActivityTest {
         assertEquals(22, list().getAdapter().getItemCount());// header, 20 diaries, footer
 
         assertEquals("第1天", lastTitle());// the footer asks for the next page
-        Diaries.await(() -> "第0天".equals(lastTitle()));
+        Jobs.await(() -> "第0天".equals(lastTitle()));
         assertEquals("第0天", lastTitle());
     }
 
@@ -98,7 +100,7 @@ public class CategoryDetailsActivityTest {
 
     @Test
     public void diaryDeletedInTheReaderLeavesTheRebuiltPage() {
-        Diaries.tap(Diaries.row(activity, list(), 1).findViewById(R.id.layoutDiaryContent));
+        Jobs.tap(Diaries.row(activity, list(), 1).findViewById(R.id.layoutDiaryContent));
         Intent read = Shadows.shadowOf(activity).getNextStartedActivity();
         DiaryInfo.deleteDiaryById(pinned.getId());
         Shadows.shadowOf(activity).receiveResult(read, Activity.RESULT_OK, null);

@@ -1,5 +1,7 @@
 package com.teltevan.diary.ui.dairy;
 
+import com.teltevan.diary.ui.launcher.Jobs;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -92,7 +94,7 @@ public class CalendarActivityTest {
         long t = SystemClock.uptimeMillis();
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Diaries.settle();
+        Jobs.settle();
     }
 
     /** Swipes the calendar to the next (step 1) or previous (step -1) month; it selects the same day there. */
@@ -103,7 +105,7 @@ public class CalendarActivityTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, view.getWidth() / 2f + w / 4, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, view.getWidth() / 2f - w / 4, y, 0));
-        Diaries.settle();
+        Jobs.settle();
     }
 
     private String firstTitle() {
@@ -124,7 +126,7 @@ public class CalendarActivityTest {
     @Test
     public void aDiaryWrittenFromTheCalendarGetsItsMark() throws Exception {
         swipe(-1);
-        Diaries.tap(activity.findViewById(R.id.fabWriteDiary));
+        Jobs.tap(activity.findViewById(R.id.fabWriteDiary));
         Intent write = Shadows.shadowOf(activity).getNextStartedActivity();
         Calendar picked = Calendar.getInstance();
         picked.setTimeInMillis(write.getLongExtra("DIARY_TIME_MILLIS", 0));
@@ -143,7 +145,7 @@ public class CalendarActivityTest {
     @Test
     public void writingOnAFutureDayAsksFirst() {
         swipe(1);
-        Diaries.tap(activity.findViewById(R.id.fabWriteDiary));
+        Jobs.tap(activity.findViewById(R.id.fabWriteDiary));
         assertNull(Shadows.shadowOf(activity).getNextStartedActivity());
         Diaries.clickInDialog(activity, R.id.tvPositive);
         assertEquals(WriteDiaryActivity.class.getName(), Shadows.shadowOf(activity).getNextStartedActivity().getComponent().getClassName());

@@ -1,5 +1,10 @@
 package com.teltevan.diary.ui.dairy;
 
+import static com.teltevan.diary.ui.launcher.Jobs.await;
+import static com.teltevan.diary.ui.launcher.Jobs.data;
+import static com.teltevan.diary.ui.launcher.Jobs.settle;
+import static com.teltevan.diary.ui.launcher.Jobs.tap;
+
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
@@ -25,55 +30,13 @@ import com.teltevan.diary.utils.aes.AESOperator;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.util.Collections;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 /** Shared steps of the reading-area job tests: a signed-in user and diaries stored as WriteDiaryPresenter stores them. */
 public class Diaries {
-
-    public static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        do {
-            ShadowLooper.idleMainLooper();
-            sleep(20);
-        } while (!done.getAsBoolean() && System.currentTimeMillis() < end);
-    }
-
-    /** Lets background work finish when there is no result to wait for. */
-    public static void settle() {
-        for (int i = 0; i < 40; i++) {
-            ShadowLooper.idleMainLooper();
-            sleep(25);
-        }
-    }
-
-    /** DoubleClickUtils drops taps less than 500 ms apart. */
-    public static void tap(View view) {
-        sleep(510);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static void sleep(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** Request parameters as BasePresenter.encryptParams() sends them. */
-    public static String data(String... keyValues) throws Exception {
-        Map<String, String> map = new HashMap<>();
-        for (int i = 0; i < keyValues.length; i += 2) map.put(keyValues[i], keyValues[i + 1]);
-        return AESOperator.encrypt(JsonResolverUtil.toJson(map));
-    }
 
     /** A new third-party account on the backend stand-in, signed in, with storage permission. */
     public static UserInfo signIn() throws Exception {

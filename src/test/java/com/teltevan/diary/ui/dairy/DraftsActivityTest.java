@@ -1,5 +1,7 @@
 package com.teltevan.diary.ui.dairy;
 
+import com.teltevan.diary.ui.launcher.Jobs;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -54,7 +56,7 @@ public class DraftsActivityTest {
     @Test
     public void deletingADraftRemovesItsRowAndListEntry() {
         assertEquals(2, list().getAdapter().getItemCount());
-        Diaries.tap(Diaries.row(activity, list(), 1).findViewById(R.id.layoutDiaryContent));
+        Jobs.tap(Diaries.row(activity, list(), 1).findViewById(R.id.layoutDiaryContent));
         Diaries.clickInDialog(activity, R.id.tvDeleteDiary);
 
         assertNull(LitePal.find(DraftsInfo.class, older.getId()));
@@ -64,7 +66,7 @@ public class DraftsActivityTest {
 
     @Test
     public void draftWrittenIntoADiaryIsHandedBackAsANewDiary() {
-        Diaries.tap(Diaries.row(activity, list(), 0).findViewById(R.id.layoutDiaryContent));
+        Jobs.tap(Diaries.row(activity, list(), 0).findViewById(R.id.layoutDiaryContent));
         Diaries.clickInDialog(activity, R.id.tvRecoveryDiary);
         ShadowActivity shadow = Shadows.shadowOf(activity);
         Intent started = shadow.getNextStartedActivity();

@@ -1,5 +1,7 @@
 package com.teltevan.diary.ui.dairy;
 
+import com.teltevan.diary.ui.launcher.Jobs;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -59,7 +61,7 @@ public class ReadingDiaryActivityTest {
 
     @Test
     public void openedDiaryShowsItsContentAtItsPlaceInTheList() {
-        Diaries.await(() -> shows(activity.getWindow().getDecorView(), "雨后的街道很安静"));
+        Jobs.await(() -> shows(activity.getWindow().getDecorView(), "雨后的街道很安静"));
 
         assertTrue(shows(activity.getWindow().getDecorView(), "雨后的街道很安静"));
         assertEquals("2/3", pageTitle());
@@ -67,24 +69,24 @@ public class ReadingDiaryActivityTest {
 
     @Test
     public void ascendingOrderPutsTheOldestFirstInTheCatalogue() {
-        Diaries.tap(activity.findViewById(R.id.layoutSort));
+        Jobs.tap(activity.findViewById(R.id.layoutSort));
         Diaries.clickInDialog(activity, R.id.tvSortAsc);
         assertEquals("2/3", pageTitle());
 
         View drawer = (View) activity.findViewById(R.id.layoutSort).getParent();
         View oldest = Diaries.row(activity, drawer.findViewById(R.id.recyclerView), 0);
         assertEquals("最早", ((TextView) oldest.findViewById(R.id.tvDiaryTitle)).getText().toString());
-        Diaries.tap(oldest);
+        Jobs.tap(oldest);
         assertEquals("1/3", pageTitle());
     }
 
     @Test
     public void deletingTheOpenDiaryBinsItHereAndOnTheServer() throws Exception {
-        Diaries.tap(activity.findViewById(R.id.layoutActionMore));
+        Jobs.tap(activity.findViewById(R.id.layoutActionMore));
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
         menu.getListView().performItemClick(null, 1, 1);// 删除
         Diaries.clickInDialog(activity, R.id.tvPositive);
-        Diaries.await(() -> "2".equals(LitePal.find(DiaryInfo.class, middle.getId()).getStateType())
+        Jobs.await(() -> "2".equals(LitePal.find(DiaryInfo.class, middle.getId()).getStateType())
                 && LitePal.find(DiaryInfo.class, middle.getId()).getChangeType() == 1);
 
         assertEquals("2", LitePal.find(DiaryInfo.class, middle.getId()).getStateType());

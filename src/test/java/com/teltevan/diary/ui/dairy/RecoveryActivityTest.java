@@ -1,5 +1,7 @@
 package com.teltevan.diary.ui.dairy;
 
+import com.teltevan.diary.ui.launcher.Jobs;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -53,9 +55,9 @@ public class RecoveryActivityTest {
     public void restoringOneBringsItBackUnfiledOnBothSides() throws Exception {
         RecoveryActivity activity = open();
         assertEquals(2, list(activity).getAdapter().getItemCount());
-        Diaries.tap(Diaries.row(activity, list(activity), 1).findViewById(R.id.layoutDiaryContent));// 删了 (older)
+        Jobs.tap(Diaries.row(activity, list(activity), 1).findViewById(R.id.layoutDiaryContent));// 删了 (older)
         Diaries.clickInDialog(activity, R.id.tvRecoveryDiary);
-        Diaries.await(() -> local(binned).getChangeType() == 1 && "1".equals(local(binned).getStateType()));
+        Jobs.await(() -> local(binned).getChangeType() == 1 && "1".equals(local(binned).getStateType()));
 
         assertEquals(1, list(activity).getAdapter().getItemCount());
         assertEquals(0L, (long) local(binned).getCategoryId());
@@ -67,10 +69,10 @@ public class RecoveryActivityTest {
     @Test
     public void deletingOneForeverRemovesRowFileAndServerCopy() throws Exception {
         RecoveryActivity activity = open();
-        Diaries.tap(Diaries.row(activity, list(activity), 0).findViewById(R.id.layoutDiaryContent));// 也删了
+        Jobs.tap(Diaries.row(activity, list(activity), 0).findViewById(R.id.layoutDiaryContent));// 也删了
         Diaries.clickInDialog(activity, R.id.tvDeleteDiary);
         Diaries.clickInDialog(activity, R.id.tvPositive);
-        Diaries.await(() -> local(binned2) == null);
+        Jobs.await(() -> local(binned2) == null);
 
         assertNull(local(binned2));
         assertFalse(new File(binned2.getLocalPath()).exists());
@@ -89,9 +91,9 @@ public class RecoveryActivityTest {
         localOnly.setStateType("2");
         localOnly.save();
         RecoveryActivity activity = open();
-        Diaries.tap(activity.findViewById(R.id.tvRecoveryAll));
+        Jobs.tap(activity.findViewById(R.id.tvRecoveryAll));
         Diaries.clickInDialog(activity, R.id.tvPositive);
-        Diaries.await(() -> list(activity).getAdapter().getItemCount() == 0);
+        Jobs.await(() -> list(activity).getAdapter().getItemCount() == 0);
 
         for (DiaryInfo d : new DiaryInfo[]{binned, binned2, localOnly}) {
             assertEquals("1", local(d).getStateType());
@@ -103,9 +105,9 @@ public class RecoveryActivityTest {
     @Test
     public void emptyingTheBinLeavesTheOtherDiaries() throws Exception {
         RecoveryActivity activity = open();
-        Diaries.tap(activity.findViewById(R.id.tvClearAll));
+        Jobs.tap(activity.findViewById(R.id.tvClearAll));
         Diaries.clickInDialog(activity, R.id.tvPositive);
-        Diaries.await(() -> local(binned) == null);
+        Jobs.await(() -> local(binned) == null);
 
         assertNull(local(binned2));
         assertFalse(new File(binned.getLocalPath()).exists());

@@ -1,5 +1,7 @@
 package com.teltevan.diary.ui.dairy;
 
+import com.teltevan.diary.ui.launcher.Jobs;
+
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
@@ -52,8 +54,8 @@ public class SearchDiaryActivityTest {
 
     private void search(String key) {
         ((EditText) activity.findViewById(R.id.etSearch)).setText(key);
-        Diaries.tap(activity.findViewById(R.id.tvSearch));
-        Diaries.await(() -> activity.findViewById(R.id.includeLoading).getVisibility() != View.VISIBLE);
+        Jobs.tap(activity.findViewById(R.id.tvSearch));
+        Jobs.await(() -> activity.findViewById(R.id.includeLoading).getVisibility() != View.VISIBLE);
     }
 
     @Test
@@ -101,7 +103,7 @@ public class SearchDiaryActivityTest {
         Diaries.row(activity, results(), 0).findViewById(R.id.layoutDiaryContent).performLongClick();
         Diaries.clickInDialog(activity, R.id.tvDelete);
         Diaries.clickInDialog(activity, R.id.tvPositive);
-        Diaries.await(() -> LitePal.find(DiaryInfo.class, diary.getId()).getChangeType() == 1
+        Jobs.await(() -> LitePal.find(DiaryInfo.class, diary.getId()).getChangeType() == 1
                 && "2".equals(LitePal.find(DiaryInfo.class, diary.getId()).getStateType()));
 
         assertEquals("2", LitePal.find(DiaryInfo.class, diary.getId()).getStateType());
