@@ -305,6 +305,10 @@ public class RichUtils implements TextWatcher {
         if (!hasEnter) {
             builder.append('\n');
         }
+        // 替换选中的图片块时，旧块的span随文字一起移除
+        for (BlockImageSpan old : editable.getSpans(start, end, BlockImageSpan.class)) {
+            if (start < end && editable.getSpanStart(old) >= start && editable.getSpanEnd(old) <= end) editable.removeSpan(old);
+        }
         replace(start, end, builder, hasEnter ? 1 : 0);
     }
 

@@ -15,6 +15,9 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.teltevan.diary.utils.aes.AESOperator;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -41,13 +44,15 @@ import java.util.stream.Collectors;
 import java.util.zip.CRC32;
 
 import javax.crypto.Mac;
+import javax.imageio.ImageIO;
 import javax.crypto.spec.SecretKeySpec;
 
 public class BackendStandIn {
-    public static final String API_HOST = "api.shiyidiary.example";
-    public static final String SHORT_HOST = "s.shiyidiary.example";
+    public static final String API_HOST = "api.diary.example";
+    public static final String SHORT_HOST = "s.diary.example";
     public static final String UP_HOST = "upload.qiniu.example";
     public static final String FILE_HOST = "diarydata.example";
+    public static final String CDN_HOST = "cdn.example";
     private static final String BUCKET = "diarydata", ACCESS_KEY = "standInAccessKey";
     private static final byte[] SECRET_KEY = "standInSecretKey".getBytes(StandardCharsets.UTF_8);
 
@@ -56,7 +61,7 @@ public class BackendStandIn {
     private final Random random = new Random();
     private long nextId = 10001;
     private final Map<Long, JsonObject> users = new LinkedHashMap<>(), vips = new HashMap<>();
-    private final Map<String, String[]> smsCodes = new HashMap<>(); // codeId -> {mobile, code}
+    private final Map<String, String[]> smsCodes = new HashMap<>(); // codeId -> {mobile, code, type}
     private final Map<Long, JsonObject> diaries = new LinkedHashMap<>(), categories = new LinkedHashMap<>();
     private final Map<Long, JsonObject> albums = new LinkedHashMap<>(), photos = new LinkedHashMap<>();
     private final Map<Long, Long> changeTimes = new HashMap<>(); // diary/category id -> server time of last change
@@ -65,12 +70,15 @@ public class BackendStandIn {
     private final Map<String, byte[]> files = new HashMap<>();
     private final Map<String, String> fileTypes = new HashMap<>();
     private final Map<String, ByteArrayOutputStream> blocks = new HashMap<>();
-    private final JsonArray goods = new JsonArray();
+    private final JsonArray goods = new JsonArray(), fonts = new JsonArray();
 
     public BackendStandIn() throws IOException {
         addGoods(1, "月度会员", "6.00", null);
         addGoods(2, "年度会员", "30.00", "18.00");
         addGoods(3, "永久会员", "68.00", null);
+        addFont("heiti", "黑体", "fonts/DroidSansFallback.ttf", new Color(0x455A64));
+        addFont("shouxie", "手写体", "fonts/DancingScript-Regular.ttf", new Color(0x8E24AA));
+        addFont("tongqu", "童趣体", "fonts/ComingSoon.ttf", new Color(0xEF6C00));
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
         server.setExecutor(Executors.newCachedThreadPool(r -> {
@@ -114,6 +122,34 @@ public class BackendStandIn {
         g.addProperty("aliGoodsDiscount", 1f);
         g.addProperty("wxGoodsDiscount", 1f);
         goods.add(g);
+    }
+
+    /**
+     * A catalogue font, served on the CDN host: its file is a copy of a font on the class path (Robolectric's
+     * native runtime ships some), its preview a plain image of one colour.
+     */
+    private void addFont(String key, String name, String resource, Color color) throws IOException {
+        byte[] ttf;
+        try (InputStream in = BackendStandIn.class.getClassLoader().getResourceAsStream(resource)) {
+            ttf = readAll(in);
+        }
+        BufferedImage preview = new BufferedImage(320, 80, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = preview.createGraphics();
+        g.setColor(color);
+        g.fillRect(0, 0, 320, 80);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(preview, "png", png);
+        files.put("fonts/" + key + ".ttf", ttf);
+        fileTypes.put("fonts/" + key + ".ttf", "font/ttf");
+        files.put("fonts/" + key + ".png", png.toByteArray());
+        fileTypes.put("fonts/" + key + ".png", "image/png");
+        JsonObject o = new JsonObject();
+        o.addProperty("fontName", name);
+        o.addProperty("fontPicUrl", "http://" + CDN_HOST + "/fonts/" + key + ".png");
+        o.addProperty("fontUrl", "http://" + CDN_HOST + "/fonts/" + key + ".ttf");
+        o.addProperty("fontSize", String.format("%.1fM", ttf.length / 1048576.0));
+        fonts.add(o);
     }
 
     // ------------------------------------------------------------------ HTTP
@@ -216,7 +252,7 @@ public class BackendStandIn {
             case "user/sendSMSCode": {
                 if (!str(p, "mobile").matches("1\\d{10}")) throw new ApiError("手机号码格式错误");
                 String code = String.format("%04d", random.nextInt(10000)), codeId = UUID.randomUUID().toString();
-                smsCodes.put(codeId, new String[]{str(p, "mobile"), code});
+                smsCodes.put(codeId, new String[]{str(p, "mobile"), code, str(p, "type")});
                 System.out.println("[backend stand-in] SMS code for " + str(p, "mobile") + " (type " + str(p, "type") + "): " + code);
                 return codeId;
             }
@@ -229,6 +265,16 @@ public class BackendStandIn {
                 u.addProperty("mobile", str(p, "mobile"));
                 u.addProperty("password", str(p, "password"));
                 return login(u);
+            }
+            case "user/resetPassword": {
+                String[] sent = smsCodes.get(str(p, "codeId"));
+                if (sent == null || !sent[0].equals(str(p, "mobile")) || !sent[1].equals(str(p, "code")) || !"2".equals(sent[2]))
+                    throw new ApiError("验证码错误");
+                JsonObject u = find(users, "mobile", str(p, "mobile"));
+                if (u == null) throw new ApiError("该手机号未注册");
+                smsCodes.remove(str(p, "codeId"));
+                u.addProperty("password", str(p, "password"));
+                return "密码已重置";
             }
             case "user/mobileLogin": {
                 JsonObject u = find(users, "mobile", str(p, "mobile"));
@@ -272,7 +318,7 @@ public class BackendStandIn {
                 JsonObject u = user(p);
                 if (str(u, "email").isEmpty()) throw new ApiError("账号未绑定邮箱");
                 String code = String.format("%04d", random.nextInt(10000)), codeId = UUID.randomUUID().toString();
-                smsCodes.put(codeId, new String[]{str(u, "email"), code});
+                smsCodes.put(codeId, new String[]{str(u, "email"), code, "email"});
                 System.out.println("[backend stand-in] email code for " + str(u, "email") + ": " + code);
                 return codeId;
             }
@@ -305,20 +351,8 @@ public class BackendStandIn {
             }
             case "system/getSystemTime":
                 return now;
-            case "system/getFontList": {
-                // The font catalogue; the font files live on the CDN host, which this stand-in does not hold.
-                JsonArray fonts = new JsonArray();
-                String[][] list = {{"songti", "宋体", "9.8M"}, {"kaiti", "楷体", "11.2M"}, {"yuanti", "圆体", "6.5M"}};
-                for (String[] f : list) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("fontName", f[1]);
-                    o.addProperty("fontPicUrl", "http://cdn.example/fonts/" + f[0] + ".png");
-                    o.addProperty("fontUrl", "http://cdn.example/fonts/" + f[0] + ".ttf");
-                    o.addProperty("fontSize", f[2]);
-                    fonts.add(o);
-                }
+            case "system/getFontList":
                 return fonts;
-            }
             case "system/getShortShareUrl": {
                 String code = Long.toString(nextId++, 36);
                 shortLinks.put(code, p.has("url") ? str(p, "url") : "http://" + API_HOST + "/");

@@ -226,13 +226,12 @@ public class ClipboardUtil {
             richEditText.getImageLoader().load(activity, imageSpan.getSource(), drawable -> {
                 int start = richTextBuilder.getSpanStart(imageSpan);
                 int end = richTextBuilder.getSpanEnd(imageSpan);
-                // Offsets are capped at length - 1. For example, with a 10-character text a span
-                // ending at 10 is treated as ending at 9.
+                // A start is capped at length - 1 and an end at length, so a span may end with the text.
                 if (start > richTextBuilder.length() - 1) {
                     start = richTextBuilder.length() - 1;
                 }
-                if (end > richTextBuilder.length() - 1) {
-                    end = richTextBuilder.length() - 1;
+                if (end > richTextBuilder.length()) {
+                    end = richTextBuilder.length();
                 }
                 ImageVm imageVm = new ImageVm(imageSpan.getSource(), drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), true);
                 // The target width is the screen width minus 32dp in pixels, and the height keeps
@@ -309,8 +308,8 @@ public class ClipboardUtil {
             if (spanStart > richTextBuilder.length() - 1) {
                 spanStart = richTextBuilder.length() - 1;
             }
-            if (spanEnd > richTextBuilder.length() - 1) {
-                spanEnd = richTextBuilder.length() - 1;
+            if (spanEnd > richTextBuilder.length()) {
+                spanEnd = richTextBuilder.length();
             }
 
             // Only bold, italic and bold-italic styles are mapped. Other StyleSpan values are dropped.

@@ -8,7 +8,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import java.util.concurrent.TimeUnit;
 
 public class SystemApi {
-    public static final String BASE_URL = "http://api.shiyidiary.example/";
+    public static final String BASE_URL = "http://api.diary.example/";
     private static SystemService service;
 
     public static SystemService provideService() {

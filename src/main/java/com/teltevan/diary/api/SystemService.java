@@ -28,7 +28,7 @@ public interface SystemService {
 
     /* ---------------- 账号 ---------------- */
 
-    /** 发送短信验证码 {type(1注册), mobile}，返回验证码id */
+    /** 发送短信验证码 {type(1注册, 2找回密码, 3换绑手机), mobile}，返回验证码id */
     @FormUrlEncoded
     @POST("user/sendSMSCode")
     Observable<BaseResponse<String>> sendSMSCode(@Field("data") String data);
@@ -37,6 +37,11 @@ public interface SystemService {
     @FormUrlEncoded
     @POST("user/register")
     Observable<BaseResponse<UserInfo>> register(@Field("data") String data);
+
+    /** 找回密码 {codeId(类型2的验证码), mobile, code, password} */
+    @FormUrlEncoded
+    @POST("user/resetPassword")
+    Observable<BaseResponse<String>> resetPassword(@Field("data") String data);
 
     /** 手机号登录 {mobile, password} */
     @FormUrlEncoded

@@ -3,6 +3,9 @@ package com.teltevan.diary.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -10,11 +13,37 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.teltevan.diary.R;
+import com.teltevan.diary.view.SentCodeTextView;
 
 public abstract class ActivityForgetPasswordBinding extends ViewDataBinding {
+  @NonNull
+  public final EditText etCode;
+
+  @NonNull
+  public final EditText etMobileNum;
+
+  @NonNull
+  public final EditText etPassword;
+
+  @NonNull
+  public final LinearLayout layoutActionBack;
+
+  @NonNull
+  public final TextView tvConfirm;
+
+  @NonNull
+  public final SentCodeTextView tvSentCode;
+
   protected ActivityForgetPasswordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+      int _localFieldCount, EditText etCode, EditText etMobileNum, EditText etPassword,
+      LinearLayout layoutActionBack, TextView tvConfirm, SentCodeTextView tvSentCode) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etCode = etCode;
+    this.etMobileNum = etMobileNum;
+    this.etPassword = etPassword;
+    this.layoutActionBack = layoutActionBack;
+    this.tvConfirm = tvConfirm;
+    this.tvSentCode = tvSentCode;
   }
 
   @NonNull

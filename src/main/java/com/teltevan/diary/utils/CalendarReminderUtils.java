@@ -16,8 +16,8 @@ import java.util.TimeZone;
  */
 public class CalendarReminderUtils {
 
-    private static final String CALENDARS_NAME = "拾忆日记";
-    private static final String CALENDARS_ACCOUNT_NAME = "diary@teltevan.com";
+    private static final String CALENDARS_NAME = "日记";
+    private static final String CALENDARS_ACCOUNT_NAME = CALENDARS_NAME;
     // 日程时长1小时
     private static final long EVENT_DURATION = 3600 * 1000L;
 

@@ -32,7 +32,7 @@ public class SentCodeTextView extends AppCompatTextView {
     }
 
     /**
-     * @param type   验证码用途（1 注册）
+     * @param type   验证码用途（1 注册，2 找回密码）
      * @param mobile 手机号
      */
     public void sentSMSCode(String type, String mobile) {

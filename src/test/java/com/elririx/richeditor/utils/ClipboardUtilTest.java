@@ -83,4 +83,12 @@ public class ClipboardUtilTest {
         assertEquals("both", styled(BoldStyleSpan.class));
         assertEquals("both", styled(ItalicStyleSpan.class));
     }
+
+    @Test
+    public void styleEndingWithTheClipKeepsItsLastCharacter() {
+        paste(ClipData.newHtmlText("diary", "加粗的字和普通的字", "<b>加粗的字</b>和<i>普通的字</i>"));
+
+        assertEquals("加粗的字", styled(BoldStyleSpan.class));
+        assertEquals("普通的字", styled(ItalicStyleSpan.class));
+    }
 }

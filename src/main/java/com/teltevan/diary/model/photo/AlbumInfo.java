@@ -31,6 +31,10 @@ public class AlbumInfo implements Parcelable {
         return photoCount;
     }
 
+    public void setPhotoCount(int photoCount) {
+        this.photoCount = photoCount;
+    }
+
     public boolean isEncryption() {
         return isEncryption;
     }

@@ -151,6 +151,8 @@ public class AlbumPhotoActivity extends BaseActivity implements AlbumPhotoAdapte
         }
         adapter.setPhotoInfoList(photoInfoList);
         wrapper.notifyDataSetChanged();
+        // 加载与空数据都隐藏时，不再留出它们的位置
+        headerBinding.layoutNetwork.setVisibility(photoInfoList.isEmpty() ? View.VISIBLE : View.GONE);
         if (photoInfoList.isEmpty()) {
             headerBinding.includeNoData.tvNoData.setText("相册里还没有照片\n点击上方按钮添加吧");
             headerBinding.includeNoData.getRoot().setVisibility(View.VISIBLE);
@@ -162,6 +164,7 @@ public class AlbumPhotoActivity extends BaseActivity implements AlbumPhotoAdapte
     public void showLoadErrorView() {
         headerBinding.includeLoading.getRoot().setVisibility(View.GONE);
         if (adapter.getItemCount() == 0) {
+            headerBinding.layoutNetwork.setVisibility(View.VISIBLE);
             headerBinding.includeNoData.tvNoData.setText("加载失败拉\n点击重试");
             headerBinding.includeNoData.getRoot().setVisibility(View.VISIBLE);
         }
@@ -257,6 +260,8 @@ public class AlbumPhotoActivity extends BaseActivity implements AlbumPhotoAdapte
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1006 && resultCode == RESULT_OK) {
+            albumInfo.setPhotoCount(albumInfo.getPhotoCount() + data.getIntExtra("PHOTO_COUNT", 0));
+            headerBinding.tvAlbumCreateTime.setText("共" + albumInfo.getPhotoCount() + "张照片");
             reload();
         }
     }

@@ -10,7 +10,6 @@ import com.teltevan.diary.ui.auth.fm.LoginFm;
 import com.teltevan.diary.ui.auth.fm.RegisterFm;
 import com.teltevan.diary.ui.base.BaseActivity;
 import com.teltevan.diary.ui.launcher.HomePagerActivity;
-import com.teltevan.diary.utils.IToast;
 
 /**
  * 登录/注册：登录页(type 0)与注册页(type 1)互相切换，登录或注册成功后进入首页
@@ -48,7 +47,7 @@ public class LoginActivity extends BaseActivity implements OnLoginPageActionList
 
     @Override
     public void onForgetPassword() {
-        IToast.show(context, "暂不支持找回密码，可用手机号重新注册或第三方账号登录");
+        ForgetPasswordActivity.start(context);
     }
 
     @Override

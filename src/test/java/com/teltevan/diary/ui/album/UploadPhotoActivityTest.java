@@ -97,7 +97,13 @@ public class UploadPhotoActivityTest {
     @Test
     public void uploadedPhotoRecordIsListedInTheAlbum() throws Exception {
         AlbumInfo album = shadowOf(create("花园", false)).getResultIntent().getParcelableExtra("ALBUM_INFO");
-        UploadPhotoActivity activity = uploadScreen(album);
+        AlbumPhotoActivity photos = Robolectric.buildActivity(AlbumPhotoActivity.class,
+                new Intent(app, AlbumPhotoActivity.class).putExtra("ALBUM_INFO", album)).setup().get();
+        TextView noData = photos.findViewById(R.id.tvNoData);
+        Jobs.await(() -> noData.getText().toString().startsWith("相册里还没有照片"));
+        Jobs.tap(photos.findViewById(R.id.layoutAdd));
+        Intent upload = shadowOf(photos).getNextStartedActivityForResult().intent;
+        UploadPhotoActivity activity = Robolectric.buildActivity(UploadPhotoActivity.class, upload).setup().get();
         tapAddTile(activity);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         File image = File.createTempFile("photo", ".jpg");
@@ -114,10 +120,11 @@ public class UploadPhotoActivityTest {
         assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
         assertEquals(1, UsageInfo.getUsageInfo(System.currentTimeMillis(), 1).getUseCount());
 
-        AlbumPhotoActivity photos = Robolectric.buildActivity(AlbumPhotoActivity.class,
-                new Intent(app, AlbumPhotoActivity.class).putExtra("ALBUM_INFO", album)).setup().get();
+        shadowOf(photos).receiveResult(upload, shadowOf(activity).getResultCode(), shadowOf(activity).getResultIntent());
         RecyclerView list = photos.findViewById(R.id.recyclerView);
         Jobs.await(() -> Diaries.row(photos, list, 0) != null && rowWith(list, R.id.ivImage) != null);
+        assertEquals("共1张照片", ((TextView) photos.findViewById(R.id.tvAlbumCreateTime)).getText().toString());
+        assertEquals(View.GONE, photos.findViewById(R.id.layoutNetwork).getVisibility());
         // the record's header fills a row of the 3-column grid, the photo one cell below it
         View header = rowWith(list, R.id.tvDesc), photo = rowWith(list, R.id.ivImage);
         assertEquals("开花了", ((TextView) header.findViewById(R.id.tvDesc)).getText().toString());

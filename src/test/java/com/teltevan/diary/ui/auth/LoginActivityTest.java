@@ -118,4 +118,40 @@ public class LoginActivityTest {
         assertEquals(HomePagerActivity.class.getName(), started().getComponent().getClassName());
         assertEquals("13900000004", UserStore.getInstance(activity).getUser().getMobile());
     }
+
+    @Test
+    public void forgetPasswordResetsWithTheSmsCodeThenTheNewPasswordLogsIn() throws Exception {
+        Jobs.account("13900000005", "secret5");
+        tap(page("LoginFm").findViewById(R.id.tvForgetPassword));
+        Intent intent = started();
+        assertEquals(ForgetPasswordActivity.class.getName(), intent.getComponent().getClassName());
+        ForgetPasswordActivity reset = Robolectric.buildActivity(ForgetPasswordActivity.class, intent).setup().get();
+        View page = reset.findViewById(android.R.id.content);
+        type(page, R.id.etMobileNum, "13900000005");
+        SentCodeTextView sent = reset.findViewById(R.id.tvSentCode);
+        tap(sent);
+        await(() -> sent.getCodeId() != null);
+        type(page, R.id.etPassword, "secret55");
+        type(page, R.id.etCode, "x" + backend.lastSmsCode("13900000005"));
+        tap(reset.findViewById(R.id.tvConfirm));
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.isFinishing());
+
+        type(page, R.id.etCode, backend.lastSmsCode("13900000005"));
+        tap(reset.findViewById(R.id.tvConfirm));
+        await(reset::isFinishing);
+        assertEquals("密码已重置，请用新密码登录", ShadowToast.getTextOfLatestToast());
+
+        View login = page("LoginFm");
+        type(login, R.id.etMobileNum, "13900000005");
+        type(login, R.id.etPassword, "secret5");
+        tap(login.findViewById(R.id.tvLogin));
+        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(UserStore.getInstance(activity).isLogin());
+        type(login, R.id.etPassword, "secret55");
+        tap(login.findViewById(R.id.tvLogin));
+        await(() -> activity.isFinishing());
+        assertEquals("13900000005", UserStore.getInstance(activity).getUser().getMobile());
+    }
 }

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.elririx.richeditor.RichEditText;
+import com.elririx.richeditor.span.BlockImageSpan;
 import com.elririx.richeditor.span.BoldStyleSpan;
 import com.elririx.richeditor.span.CustomForegroundColorSpan;
 import com.elririx.richeditor.span.CustomOLSpan;
@@ -304,6 +305,44 @@ public class WriteDiaryActivityTest {
 
         click(activity, R.id.layoutImage);
         assertEquals("免费版每篇只能添加2张图片，会员版可添加20张", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Answers the picker the editor started last with one picture. */
+    private static void pick(Activity activity, String path) {
+        LocalMedia media = new LocalMedia();
+        media.setCompressPath(path);
+        media.setWidth(400);
+        media.setHeight(300);
+        List<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        Intent started = Shadows.shadowOf(activity).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(activity).receiveResult(started, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+    }
+
+    @Test
+    public void replacedPictureIsTheOnlyOneSaved() throws Exception {
+        WriteDiaryActivity activity = open(null, 0);
+        ((EditText) activity.findViewById(R.id.etTitle)).setText("换图");
+        click(activity, R.id.layoutImage);
+        clickInDialog(activity, "imageSelectorActionDialog", R.id.tvLocal);
+        pick(activity, "/sdcard/DCIM/old.jpg");
+        await(() -> editor(activity).getImageCount() == 1);
+
+        Editable text = editor(activity).getText();
+        BlockImageSpan old = text.getSpans(0, text.length(), BlockImageSpan.class)[0];
+        old.getOnClickListener().onClick(old.getBlockImageSpanVm(), old);
+        ShadowLooper.idleMainLooper();
+        clickInDialog(activity, "RichImageActionDialog", R.id.tvReplace);
+        pick(activity, "/sdcard/DCIM/new.jpg");
+        await(() -> text.getSpanStart(old) < 0 || text.getSpans(0, text.length(), BlockImageSpan.class).length > 1);
+        assertEquals(1, editor(activity).getImageCount());
+
+        click(activity, R.id.layoutSave);
+        await(activity::isFinishing);
+        List<BlockInfo> blocks = DiaryManager.getDiaryContent(app, diaries().get(0));
+        List<String> pictures = new ArrayList<>();
+        for (BlockInfo block : blocks) if (block.getImageInfo() != null) pictures.add(block.getImageInfo().getPath());
+        assertEquals("[/sdcard/DCIM/new.jpg]", pictures.toString());
     }
 
     @Test

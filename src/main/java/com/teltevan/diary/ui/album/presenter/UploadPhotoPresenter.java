@@ -1,6 +1,7 @@
 package com.teltevan.diary.ui.album.presenter;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.app.ProgressDialog;
 
 import com.luck.picture.lib.entity.LocalMedia;
@@ -64,7 +65,7 @@ public class UploadPhotoPresenter extends BasePresenter {
                                         dialog.dismiss();
                                         UsageInfo.saveUsageInfo(iShared.getLong("SERVER_TIME", System.currentTimeMillis()), 1, urls.size());
                                         IToast.show(context, "上传成功");
-                                        activity.setResult(Activity.RESULT_OK);
+                                        activity.setResult(Activity.RESULT_OK, new Intent().putExtra("PHOTO_COUNT", urls.size()));
                                         activity.finish();
                                     }
 

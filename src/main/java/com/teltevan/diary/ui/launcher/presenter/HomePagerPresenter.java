@@ -62,7 +62,7 @@ public class HomePagerPresenter extends BasePresenter {
         if (nextGradeAppTime == 0) {
             iShared.putLong("nextGradeAppTime", System.currentTimeMillis() + 7L * 24 * 3600 * 1000);
         } else if (System.currentTimeMillis() > nextGradeAppTime) {
-            TipsDialog.showTipsDialog(activity, "给个好评", "如果拾忆日记对您有帮助，请到应用商店给我们打个分吧！", "不再提示", "去打分", new TipsDialog.OnTipsButtonClickListener() {
+            TipsDialog.showTipsDialog(activity, "给个好评", "如果本日记应用对您有帮助，请到应用商店给我们打个分吧！", "不再提示", "去打分", new TipsDialog.OnTipsButtonClickListener() {
                 @Override
                 public void onPositiveClickListener() {
                     SystemUtil.gradeApp(activity);

@@ -1,3 +1,4 @@
+// Stand-in for the ADSuyi SDK's GDT adapter base class (cn.zalretro.adsuyi.adapter.gdt), not served here: it keeps the ad listener and ad data for the adapters.
 package cn.zalretro.adsuyi.adapter.gdt.ad;
 
 /**
