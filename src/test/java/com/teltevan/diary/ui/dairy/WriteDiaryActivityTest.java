@@ -32,6 +32,7 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.teltevan.diary.R;
 import com.teltevan.diary.TestBackend;
 import com.teltevan.diary.api.SystemApi;
+import com.teltevan.diary.common.ISharedPreferences;
 import com.teltevan.diary.common.store.UserStore;
 import com.teltevan.diary.model.UserInfo;
 import com.teltevan.diary.model.diary.DiaryInfo;
@@ -321,6 +322,8 @@ public class WriteDiaryActivityTest {
 
     @Test
     public void replacedPictureIsTheOnlyOneSaved() throws Exception {
+        // no location prompt among the pickers (the user chose no location before)
+        ISharedPreferences.getInstance(app).putBoolean("NEED_REQUEST_PERMISSION", false);
         WriteDiaryActivity activity = open(null, 0);
         ((EditText) activity.findViewById(R.id.etTitle)).setText("换图");
         click(activity, R.id.layoutImage);
@@ -330,6 +333,7 @@ public class WriteDiaryActivityTest {
 
         Editable text = editor(activity).getText();
         BlockImageSpan old = text.getSpans(0, text.length(), BlockImageSpan.class)[0];
+        Thread.sleep(800);// PictureSelector opens no second picker within 800 ms
         old.getOnClickListener().onClick(old.getBlockImageSpanVm(), old);
         ShadowLooper.idleMainLooper();
         clickInDialog(activity, "RichImageActionDialog", R.id.tvReplace);
