@@ -52,7 +52,7 @@ public class BackendStandIn {
     public static final String SHORT_HOST = "s.diary.example";
     public static final String UP_HOST = "upload.qiniu.example";
     public static final String FILE_HOST = "diarydata.example";
-    public static final String CDN_HOST = "cdn.example";
+    private static final String CDN_HOST = "cdn.example";
     private static final String BUCKET = "diarydata", ACCESS_KEY = "standInAccessKey";
     private static final byte[] SECRET_KEY = "standInSecretKey".getBytes(StandardCharsets.UTF_8);
 
