@@ -39,8 +39,8 @@ import java.util.Arrays;
  * The start (`mvn -B test -Pstart`): runs the app from the manifest's launcher activity against the backend
  * stand-in, follows every screen it opens, saves each to target/screens/<n>-<Activity>.png and prints its
  * visible text. A new user lands on login and registers there (the SMS code is read from the stand-in); after
- * logging in, the next start lands on home, or on the pattern lock once one is set. The name doesn't end in
- * Test, so the plain test run skips it.
+ * logging in, the next start lands on home (then opens the calendar and the editor), or on the pattern lock once
+ * one is set. The name doesn't end in Test, so the plain test run skips it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -79,8 +79,12 @@ public class StartApp {
         click(login.findViewById(R.id.tvLogin));
         follow(login);
 
-        System.out.println("== start 3: the logged-in user");
-        launch();
+        System.out.println("== start 3: the logged-in user, then the calendar and the editor from home");
+        Activity home = launch();
+        click(home.findViewById(R.id.layoutCalendar));
+        follow(home);
+        click(home.findViewById(R.id.layoutCenterAction));
+        follow(home);
 
         System.out.println("== start 4: a pattern lock is set (drawn twice, as the lock settings do)");
         ISharedPreferences iShared = ISharedPreferences.getInstance(app);
@@ -98,7 +102,10 @@ public class StartApp {
     }
 
     private Activity follow(Activity activity) throws Exception {
-        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) activity = open(next);
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) activity = open(next); // an app's own screen, not a system one
+            else System.out.println("-- asks the system: " + next.getAction());
+        }
         return activity;
     }
 
