@@ -78,13 +78,17 @@ public class ImageSelectorActionDialog extends DialogFragment {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_image_selector_action, container, false);
         binding.tvLocal.setOnClickListener(v -> {
-            // There is no null check here, so a recreated dialog throws on either tap.
-            onImageSelectorActionListener.onLocal();
+            // A recreated dialog has no listener, so a tap then only dismisses it.
+            if (onImageSelectorActionListener != null) {
+                onImageSelectorActionListener.onLocal();
+            }
             this.dismiss();
         });
 
         binding.tvNetWork.setOnClickListener(v -> {
-            onImageSelectorActionListener.onNetWork();
+            if (onImageSelectorActionListener != null) {
+                onImageSelectorActionListener.onNetWork();
+            }
             this.dismiss();
         });
         return binding.getRoot();
