@@ -28,7 +28,7 @@ public class ReBingEmailModeDialog extends DialogFragment {
 
     /**
      * The listener has no fallback to the activity and is not restored. After recreation it is
-     * null, and either click throws.
+     * null, and either click only dismisses the dialog.
      */
     private OnReBingEmailListener onReBingEmailListener;
 
@@ -75,13 +75,13 @@ public class ReBingEmailModeDialog extends DialogFragment {
 
         //短信验证
         binding.tvAuthPhone.setOnClickListener(view -> {
-            onReBingEmailListener.onPhoneMode();
+            if (onReBingEmailListener != null) onReBingEmailListener.onPhoneMode();
             dismiss();
         });
 
         //邮箱验证
         binding.tvAuthEmail.setOnClickListener(view -> {
-            onReBingEmailListener.onEmailMode();
+            if (onReBingEmailListener != null) onReBingEmailListener.onEmailMode();
             dismiss();
         });
 

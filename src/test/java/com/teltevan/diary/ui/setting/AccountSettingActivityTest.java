@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -88,6 +89,17 @@ public class AccountSettingActivityTest {
         assertNull(UserStore.getInstance(app).getUser());
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void emailModeChoiceKeptOverARotationOnlyClosesOnATap() {
+        ActivityController<AccountSettingActivity> controller = Robolectric.buildActivity(AccountSettingActivity.class).setup();
+        Jobs.tap(controller.get().findViewById(R.id.layoutEmail));
+        Jobs.settle();
+        AccountSettingActivity rotated = controller.recreate().get();
+        Diaries.clickInDialog(rotated, R.id.tvAuthPhone);
+        assertNull(rotated.getSupportFragmentManager().findFragmentByTag("ReBingEmailModeDialog"));
+        assertNull(shadowOf(rotated).getNextStartedActivity());
     }
 
     private static EditText editText(android.view.View view) {
