@@ -59,8 +59,8 @@ public class SelectCategoryDialog extends DialogFragment implements OnItemClickL
     }
 
     /**
-     * The list is kept by reference, so the entry inserted in onCreateView also lands in the
-     * caller's list.
+     * The list is kept by reference. onCreateView shows a copy of it, so the caller's list is
+     * left as it was.
      */
     public static SelectCategoryDialog newInstance(boolean isSelect,
                                                    List<DiaryCategoryInfo> categoryList,
@@ -130,11 +130,11 @@ public class SelectCategoryDialog extends DialogFragment implements OnItemClickL
         categoryInfo.setDiaryCount(DiaryInfo.getCategoryDiaryCount(0L, UserStore.getInstance(getContext()).getUser().getUserId()));
         categoryInfo.setCategoryName("全部-不含加密记录");
         categoryInfo.setCategoryColor(ContextCompat.getColor(getContext(), R.color.color_black_10));
-        // This runs every time the view is created. The saved list already holds the earlier "all"
-        // entry, so a restored dialog shows it twice. If categoryList is still null here, this
-        // line throws.
-        categoryList.add(0, categoryInfo);
-        DialogCategoryAdapter dialogCategoryAdapter = new DialogCategoryAdapter(getContext(), categoryList, this);
+        // This runs every time the view is created. The "all" entry goes into a copy only, so the
+        // saved list never holds it. If categoryList is still null here, this line throws.
+        List<DiaryCategoryInfo> displayList = new ArrayList<>(categoryList);
+        displayList.add(0, categoryInfo);
+        DialogCategoryAdapter dialogCategoryAdapter = new DialogCategoryAdapter(getContext(), displayList, this);
         binding.recyclerView.setAdapter(dialogCategoryAdapter);
 
         return binding.getRoot();
