@@ -217,8 +217,8 @@ public class CategoryDetailsActivity extends BaseActivity implements LoadMoreWra
             }
             if (diaryInfoList.size() > 0) {
                 adapter.addDiaryList(diaryInfoList);
-                // The insert position is the item count plus the header count.
-                loadMoreWrapper.notifyItemInserted(adapter.getItemCount() + headerAndFooterWrapper.getHeadersCount());
+                // The new rows start after the earlier items plus the header count.
+                loadMoreWrapper.notifyItemRangeInserted(adapter.getItemCount() - diaryInfoList.size() + headerAndFooterWrapper.getHeadersCount(), diaryInfoList.size());
             } else {
                 // With no new rows the footer is hidden, and the last position is refreshed so the
                 // loading view updates.
