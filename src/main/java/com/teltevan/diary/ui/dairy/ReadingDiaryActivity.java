@@ -283,6 +283,9 @@ public class ReadingDiaryActivity extends BaseActivity implements OnItemClickLis
                 int position = diaryInfoList.indexOf(diaryInfo);
                 diaryInfoList.remove(position);
                 totalCount--;
+                // 已加载页之后的第一篇日记前移了一位，补进来保持分页对齐
+                if (diaryInfoList.size() < totalCount)
+                    diaryInfoList.addAll(DiaryInfo.getDiaryAllInfoList(userInfo.getUserId(), page * limit, 1, 0, categoryInfo, orderType));
                 if (diaryInfoList.isEmpty()) {
                     finish();
                     return;

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.viewpager.widget.ViewPager;
 
 import com.teltevan.diary.R;
 import com.teltevan.diary.model.UserInfo;
@@ -94,5 +95,24 @@ public class ReadingDiaryActivityTest {
         assertTrue(pageTitle().endsWith("/2"));
         activity.finish();
         assertEquals(Activity.RESULT_OK, Shadows.shadowOf(activity).getResultCode());
+    }
+
+    @Test
+    public void deletingBeforeTheNextPageLeavesNoDiaryOut() {
+        for (int i = 0; i < 20; i++) Jobs.localDiary(user.getUserId(), "更早" + i, 100 + i);
+        DiaryInfo newest = DiaryInfo.getDiaryList(user.getUserId(), 1, 20, 0, null).get(0);
+        activity = Robolectric.buildActivity(ReadingDiaryActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ReadingDiaryActivity.class).putExtra("DIARY_INFO", newest)).setup().get();
+        Jobs.await(() -> "1/23".equals(pageTitle()));
+        Jobs.tap(activity.findViewById(R.id.layoutActionMore));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);// 删除
+        Diaries.clickInDialog(activity, R.id.tvPositive);
+
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        while (pager.getCurrentItem() < pager.getAdapter().getCount() - 1) {
+            pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+            Jobs.settle();
+        }
+        assertEquals("22/22", pageTitle());
     }
 }
