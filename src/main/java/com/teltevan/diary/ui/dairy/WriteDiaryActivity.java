@@ -754,8 +754,8 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                 if (!isDraftsSaving && changeWordNumber >= 10) {
                     isDraftsSaving = true;
                     changeWordNumber = 0;
-                    // Building the block list and JSON happens on the io scheduler. The database
-                    // write is started from the main-thread observer below.
+                    // Building the block list and JSON happens on the main thread, because it
+                    // reads the editor views. The database write is started from the observer below.
                     Observable.create((ObservableOnSubscribe<DraftsInfo>) e -> {
                         try {
                             List<BlockInfo> blockInfoList = DiaryTransform.getContent(binding.richEditText);
@@ -781,7 +781,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                         } catch (Exception e1) {
                             e.onError(new Throwable("离线保存失败！"));
                         }
-                    }).subscribeOn(Schedulers.io()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DraftsInfo>() {
+                    }).subscribeOn(AndroidSchedulers.mainThread()).unsubscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<DraftsInfo>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                             //doNothing
@@ -1617,7 +1617,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
 
     @Override
     public void onBack() {
-        if (draftsInfo != null && draftsInfo.getId() > 0) {
+        if (draftsInfo != null && draftsInfo.getId() > 0 && draftsInfo.getId() != draftsLocalId) {
             DraftsInfo.deleteDraft(draftsInfo.getId());
         }
         finish();
@@ -2119,8 +2119,8 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
     public void onSaveInstanceState(@androidx.annotation.NonNull Bundle outState) {
         try {
             List<BlockInfo> blockInfoList = DiaryTransform.getContent(binding.richEditText);
-            // Nothing is written when the editor is empty. After recreation the restore branch
-            // then finds whatever preference values were written last, or none.
+            // When the editor is empty the preference copy is cleared, so the restore branch
+            // finds none after recreation.
             if (blockInfoList.size() > 0) {
                 // Clears the bundle and stores the current diary and its content in shared
                 // preferences instead. The whole editor content can be too large for the saved
@@ -2135,6 +2135,9 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                 // edits from preferences rather than reloading the stored diary.
                 diaryLocalId = 0;
                 outState.putInt("DIARY_INFO_ID", diaryLocalId);
+            } else {
+                iShared.putString("DIARY_INFO", "");
+                iShared.putString("DIARY_CONTENT", "");
             }
 
             super.onSaveInstanceState(outState);

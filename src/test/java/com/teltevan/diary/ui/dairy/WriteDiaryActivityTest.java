@@ -286,6 +286,20 @@ public class WriteDiaryActivityTest {
     }
 
     @Test
+    public void discardingAnOpenedDraftKeepsTheDraft() throws Exception {
+        DraftsInfo draft = new DraftsInfo();
+        draft.setUserId(user.getUserId());
+        draft.setContent("[{\"type\":1,\"textInfo\":{\"text\":\"没写完的\"}}]");
+        draft.save();
+        WriteDiaryActivity activity = open("DRAFTS_INFO_ID", draft.getId());
+        pressBack(activity);
+        clickInDialog(activity, "SaveDiaryDialog", R.id.tvBack);
+
+        assertTrue(activity.isFinishing());
+        assertEquals(1, drafts().size());
+    }
+
+    @Test
     public void nonMemberMayAddOnlyTwoImages() throws Exception {
         WriteDiaryActivity activity = open(null, 0);
         click(activity, R.id.layoutImage);
