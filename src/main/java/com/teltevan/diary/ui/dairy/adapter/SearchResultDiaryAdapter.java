@@ -234,7 +234,7 @@ public class SearchResultDiaryAdapter extends RecyclerView.Adapter<SearchResultD
         //长按
         binding.layoutDiaryContent.setOnLongClickListener(view -> {
             onDiaryItemClickListener.onItemLongClick(position, diaryInfo);
-            return false;
+            return true;
         });
 
     }
