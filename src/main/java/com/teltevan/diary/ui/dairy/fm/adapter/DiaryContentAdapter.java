@@ -274,6 +274,7 @@ public class DiaryContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             binding.tvMusicName.setText(musicName.toString());
             // The icons come from the block's playing flag, not from the view's last state,
             // because a recycled holder may still show another item's icons.
+            binding.loading.setVisibility(View.GONE);
             if (blockInfo.isPlaying()) {
                 binding.ivStart.setVisibility(View.GONE);
                 binding.ivStop.setVisibility(View.VISIBLE);
@@ -288,9 +289,8 @@ public class DiaryContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return;
                 }
                 // The visible icon is the current play state. Starting shows the loading view and
-                // hides both icons. Nothing in this adapter hides loading again or shows the stop
-                // icon, so a later rebind from the block's isPlaying() must do that. Stopping
-                // flips the icons straight away.
+                // hides both icons. A later rebind from the block's isPlaying() hides loading
+                // again and shows the matching icon. Stopping flips the icons straight away.
                 if (binding.ivStart.getVisibility() == View.VISIBLE) {
                     binding.loading.setVisibility(View.VISIBLE);
                     binding.ivStart.setVisibility(View.GONE);
