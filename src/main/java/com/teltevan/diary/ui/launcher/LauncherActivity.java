@@ -34,6 +34,7 @@ public class LauncherActivity extends BaseActivity {
 
     private ActivityLauncherBinding binding;
     private boolean canJump = false;
+    private boolean jumped = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,6 +125,10 @@ public class LauncherActivity extends BaseActivity {
         // finish.
         Observable.timer(delay, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
+                    if (jumped) {
+                        return;
+                    }
+                    jumped = true;
                     if (userStore.isLogin()) {
                         if (vipInfo != null && vipInfo.isVip()) {
                             // The fingerprint helper is only created when first needed. Its

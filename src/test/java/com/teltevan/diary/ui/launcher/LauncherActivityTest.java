@@ -1,6 +1,8 @@
 package com.teltevan.diary.ui.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -42,5 +46,16 @@ public class LauncherActivityTest {
     public void loggedInUserLandsOnHome() {
         UserStore.getInstance(app).setUser(new Gson().fromJson("{userId:7,mobile:'13900000007'}", UserInfo.class));
         assertEquals(HomePagerActivity.class.getName(), startedAfterSplash());
+    }
+
+    @Test
+    public void pauseAndResumeDuringTheWaitStartsTheNextScreenOnce() {
+        UserStore.getInstance(app).setUser(null);
+        ActivityController<LauncherActivity> launcher = Robolectric.buildActivity(LauncherActivity.class).setup();
+        launcher.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        ShadowActivity shadow = shadowOf(launcher.get());
+        assertNotNull(shadow.getNextStartedActivity());
+        assertNull(shadow.getNextStartedActivity());
     }
 }
