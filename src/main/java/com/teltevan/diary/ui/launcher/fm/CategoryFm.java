@@ -47,6 +47,7 @@ public class CategoryFm extends BaseFragment implements SwipeRefreshLayout.OnRef
     private CategoryPresenter presenter;
     private UserInfo userInfo;
     private CategoryAdapter sortAdapter;
+    private ItemTouchHelper sortTouchHelper;
 
     public static CategoryFm getInstance() {
         return new CategoryFm();
@@ -105,7 +106,9 @@ public class CategoryFm extends BaseFragment implements SwipeRefreshLayout.OnRef
             }
             sortAdapter = new CategoryAdapter(context, list, null);
             binding.recyclerView1.setAdapter(sortAdapter);
-            new ItemTouchHelper(new MyItemTouchCallback(sortAdapter)).attachToRecyclerView(binding.recyclerView1);
+            if (sortTouchHelper != null) sortTouchHelper.attachToRecyclerView(null);
+            sortTouchHelper = new ItemTouchHelper(new MyItemTouchCallback(sortAdapter));
+            sortTouchHelper.attachToRecyclerView(binding.recyclerView1);
             binding.layoutSort.setVisibility(View.VISIBLE);
             binding.swipeLayout.setVisibility(View.GONE);
             binding.layoutToolbarAction.setVisibility(View.VISIBLE);
