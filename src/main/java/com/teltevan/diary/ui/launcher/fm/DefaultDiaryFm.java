@@ -264,6 +264,8 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
                             if (categoryInfo.getCategoryId() != diaryInfo.getCategoryId()) {
                                 DiaryInfo.updateDiaryCategory(diaryInfo.getId(), categoryInfo.getCategoryId());
                                 diaryInfo.setCategoryId(categoryInfo.getCategoryId());
+                                if (currCategory != null && currCategory.getCategoryId() != 0 && !diaryInfo.isSetTop())
+                                    offset++;
                                 // The boolean tells the adapter whether this list is filtered by
                                 // category, since only then does a moved diary leave the list.
                                 adapter.updateItem(diaryInfo, currCategory != null && currCategory.getCategoryId() != 0, loadMoreWrapper);
@@ -463,9 +465,11 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Request code 1012 reloads the current page with the current offset and rebuilds
+                // Request code 1012 reloads from the first page with no offset and rebuilds
                 // the adapter, showing the loading view first.
                 case 1012:
+                    page = 1;
+                    offset = 0;
                     binding.includeLoading.getRoot().setVisibility(View.VISIBLE);
                     binding.recyclerView.setVisibility(View.GONE);
                     List<DiaryInfo> diaryInfoList = DiaryInfo.getDiaryList(userInfo.getUserId(), page, pageSize, offset, currCategory);
