@@ -233,7 +233,7 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
 
             if (diaryList.size() > 0) {
                 adapter.addDiaryList(diaryList);
-                loadMoreWrapper.notifyItemInserted(adapter.getItemCount());
+                loadMoreWrapper.notifyDataSetChanged();
             } else {
                 //如果没有数据，则提示无更多数据
                 loadMoreWrapper.notifyItemChanged(adapter.getItemCount() - 1);
@@ -510,9 +510,11 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
-            // After a result for request 1012, the list is rebuilt with the current page and
-            // offset rather than reset to page 1.
+            // After a result for request 1012, paging restarts from page 1 with no offset, and
+            // the list is rebuilt.
             if (requestCode == 1012) {
+                page = 1;
+                offset = 0;
                 binding.includeLoading.getRoot().setVisibility(View.VISIBLE);
                 binding.recyclerView.setVisibility(View.GONE);
 
