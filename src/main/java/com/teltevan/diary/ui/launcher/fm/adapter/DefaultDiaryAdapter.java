@@ -142,6 +142,7 @@ public class DefaultDiaryAdapter extends RecyclerView.Adapter<DefaultDiaryAdapte
                 if (remove) {
                     diaryInfoList.remove(i);
                     loadMoreWrapper.notifyItemRemoved(i);
+                    loadMoreWrapper.notifyItemRangeChanged(i, getItemCount() - i);
                     return;
                 } else {
                     //修改本地缓存数据
