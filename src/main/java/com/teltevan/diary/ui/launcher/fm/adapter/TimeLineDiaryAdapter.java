@@ -392,7 +392,7 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
 
     /**
      * When not removing, every matching id is updated; removal stops at the first match. headerMap
-     * is not rebuilt here, so a change to the pin state can leave headers stale.
+     * is rebuilt only on removal, so a change to the pin state can leave headers stale.
      */
     public void updateItem(DiaryInfo info, boolean isRemove, LoadMoreWrapper loadMoreWrapper) {
         for (int i = 0; i < diaryInfoList.size(); i++) {
@@ -402,6 +402,8 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
                     // Notifies through the wrapper, since the wrapper is the adapter attached to
                     // the RecyclerView.
                     loadMoreWrapper.notifyItemRemoved(i);
+                    initHeaderMap();
+                    loadMoreWrapper.notifyItemRangeChanged(i, getItemCount() - i);
                     return;
                 } else {
                     diaryInfoList.get(i).setCategoryId(info.getCategoryId());
