@@ -197,7 +197,7 @@ public class MusicPlayerHelper implements MediaPlayer.OnCompletionListener {
      */
     public void release() {
         if (null != mediaPlayer) {
-            mediaPlayer.stop();
+            mediaPlayer.reset();
             mediaPlayer.release();
             mediaPlayer = null;
         }
