@@ -73,14 +73,14 @@ public class EditorBgSettingActivity extends BaseActivity {
         }
         vipStore = VipStore.getInstance(context);
         editorConfigStore = EditorConfigStore.getInstance(context);
-        // A stored config for currMode takes precedence over one restored from savedInstanceState,
-        // so unsaved edits survive recreation only while nothing is stored for this mode yet.
+        // A config restored from savedInstanceState for the same mode takes precedence over the
+        // stored one, so unsaved edits survive a rotation; after a mode switch the stored config
+        // for currMode is shown.
         EditorConfig config = editorConfigStore.getEditorConfigInfo(currMode);
         // 若存在配置信息则直接赋值
-        if (config != null) {
+        if (config != null && (editorConfig == null || editorConfig.getThemeMode() != currMode)) {
             editorConfig = config;
-            // Marks the config as already persisted, so onSaveInstanceState will not put it into
-            // the bundle.
+            // Marks the config as already persisted.
             isSave = true;
         }else if (editorConfig == null){
             editorConfig = new EditorConfig();
@@ -424,10 +424,8 @@ public class EditorBgSettingActivity extends BaseActivity {
             // Clearing the bundle first drops whatever was put into it earlier. Any exception is
             // swallowed, so state loss never crashes the save.
             outState.clear();
-            // 若已保存则无需将配置类注入到下次的页面
-            if (!isSave) {
-                outState.putParcelable("EDITOR_CONFIG", editorConfig);
-            }
+            // 将当前配置注入到下次的页面，保留未保存的修改
+            outState.putParcelable("EDITOR_CONFIG", editorConfig);
             super.onSaveInstanceState(outState);
         } catch (Exception e) {
 
