@@ -423,9 +423,9 @@ public class ImageSelectorUtil {
                 // file so the cropped copy keeps the image type.
                 String mimeType = PictureMimeType.getImageMimeType(path);
                 String lastImgSuffix = PictureMimeType.getLastImgSuffix(mimeType);
-                // A non-empty path is always treated as a local file path and wrapped as a file
-                // Uri.
-                Uri inputUri = !TextUtils.isEmpty(path) ? Uri.fromFile(new File(path)) :
+                // A non-empty path that is not a content Uri is treated as a local file path and
+                // wrapped as a file Uri.
+                Uri inputUri = !TextUtils.isEmpty(path) && !path.startsWith("content://") ? Uri.fromFile(new File(path)) :
                         SdkVersionUtils.isQ() ? Uri.parse(path) : Uri.fromFile(new File(path));
 
                 // The cropped file goes into the picker's disk cache, named by the current
