@@ -70,14 +70,14 @@ public class RichEditImageLoader implements ImageLoader {
                         frameAtTime = media.getFrameAtTime(1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         if (frameAtTime != null) {
                             File videoCoverFile1 = FileUtil.saveBitmapToJpg(AppFileDir.getVideoCoverDir(context), SHA256.hashStr(imagePath), frameAtTime);
-                            // If saving fails, the in-memory frame is shown directly. The finally
-                            // block recycles this bitmap while the BitmapDrawable still refers to
-                            // it.
+                            // If saving fails, the in-memory frame is shown directly and is left
+                            // to the BitmapDrawable, so the finally block does not recycle it.
                             if (videoCoverFile1 != null && videoCoverFile1.exists()) {
                                 loadPathImage(richEditText, context, videoCoverFile1.getAbsolutePath(),
                                         blockImageSpanVm, onImageClickListener, addImageBlockListener);
                             } else {
                                 Drawable drawable = new BitmapDrawable(context.getResources(), frameAtTime);
+                                frameAtTime = null;
                                 drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
                                 richEditText.insertBlockImage(drawable, blockImageSpanVm, onImageClickListener);
                                 if (addImageBlockListener != null) {
@@ -112,8 +112,8 @@ public class RichEditImageLoader implements ImageLoader {
                             addImageBlockListener.addDone();
                         }
                     } finally {
-                        // The bitmap is recycled on every path, including when it was just handed
-                        // to a BitmapDrawable.
+                        // The bitmap is recycled on every path except when it was handed to a
+                        // BitmapDrawable.
                         if (frameAtTime != null) {
                             frameAtTime.recycle();
                         }
