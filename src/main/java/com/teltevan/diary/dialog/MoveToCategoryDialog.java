@@ -103,8 +103,8 @@ public class MoveToCategoryDialog extends DialogFragment implements OnItemClickL
         if (null == onMoveToCategoryListener) {
             try {
                 // A host activity that does not implement the interface throws ClassCastException
-                // here, which is swallowed, so the listener stays null. onItemClick then fails
-                // with a NullPointerException.
+                // here, which is swallowed, so the listener stays null. onItemClick then only
+                // dismisses the dialog.
                 onMoveToCategoryListener = (OnMoveToCategoryListener) getActivity();
             } catch (Exception e) {
                 // ignore
@@ -133,9 +133,10 @@ public class MoveToCategoryDialog extends DialogFragment implements OnItemClickL
 
     @Override
     public void onItemClick(Object selectCategoryInfo, int position) {
-        // Assumes a listener is present and that the adapter passes a DiaryCategoryInfo as the
-        // item.
-        onMoveToCategoryListener.onMoveToCategoryDone(diaryInfo, (DiaryCategoryInfo) selectCategoryInfo);
+        // Assumes that the adapter passes a DiaryCategoryInfo as the item.
+        if (onMoveToCategoryListener != null) {
+            onMoveToCategoryListener.onMoveToCategoryDone(diaryInfo, (DiaryCategoryInfo) selectCategoryInfo);
+        }
         dismiss();
     }
 

@@ -143,8 +143,10 @@ public class SelectCategoryDialog extends DialogFragment implements OnItemClickL
     @Override
     public void onItemClick(Object o, int position) {
         // The listener may be null if the host activity does not implement the interface, since
-        // the cast fallback fails silently.
-        onSelectCategoryListener.onSelectCategory((DiaryCategoryInfo) o);
+        // the cast fallback fails silently; the tap then only dismisses the dialog.
+        if (onSelectCategoryListener != null) {
+            onSelectCategoryListener.onSelectCategory((DiaryCategoryInfo) o);
+        }
         dismiss();
     }
 
