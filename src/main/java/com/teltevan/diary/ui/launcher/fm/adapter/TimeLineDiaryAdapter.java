@@ -319,9 +319,7 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
             public boolean onLongClick(View view) {
                 if (!isMultiSelection)
                     onDiaryItemClickListener.onItemLongClick(position, diaryInfo);
-                // Returning false lets the same touch also reach other handlers after a long
-                // click.
-                return false;
+                return true;
             }
         });
 
