@@ -185,7 +185,7 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
                 loadMoreWrapper.setShowLoadMoreView(false);
             if (list.size() > 0) {
                 adapter.addDiaryList(list);
-                loadMoreWrapper.notifyItemInserted(adapter.getItemCount());
+                loadMoreWrapper.notifyItemRangeInserted(adapter.getItemCount() - list.size(), list.size());
             } else
                 loadMoreWrapper.notifyItemChanged(adapter.getItemCount() - 1);
             // The exhausted footer is added once; the count check keeps repeated short pages from
