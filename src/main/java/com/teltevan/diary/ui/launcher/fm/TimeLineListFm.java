@@ -435,6 +435,8 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
                 if (newCategoryInfo.getCategoryId() != diaryInfo1.getCategoryId().longValue()) {
                     DiaryInfo.updateDiaryCategory(diaryInfo1.getId(), newCategoryInfo.getCategoryId());
                     diaryInfo1.setCategoryId(newCategoryInfo.getCategoryId());
+                    if (currCategory != null && currCategory.getCategoryId() != 0 && !diaryInfo1.isSetTop())
+                        offset++;
 
                     //判断是否需要移除这一项
                     adapter.updateItem(diaryInfo1, (currCategory != null && currCategory.getCategoryId() != 0), loadMoreWrapper);
