@@ -68,8 +68,8 @@ public class DraftsActionDialog extends DialogFragment {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
 
-        DisplayMetrics systemService = getResources().getDisplayMetrics();
-        int width = systemService.widthPixels;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int width = displayMetrics.widthPixels;
         // The window is sized to the screen width divided by 1.4. For example, 1080 px gives 771
         // px after truncation.
         params.width = (int) (width / 1.4);

@@ -62,8 +62,8 @@ public class EncryptionCategoryDialog extends DialogFragment {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
 
-        DisplayMetrics systemService = getResources().getDisplayMetrics();
-        int width = systemService.widthPixels;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int width = displayMetrics.widthPixels;
         params.width = (int) (width / 1.2);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // 设置window背景，默认取系统活动为透明

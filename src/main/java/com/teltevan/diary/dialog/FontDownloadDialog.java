@@ -39,14 +39,14 @@ public class FontDownloadDialog extends DialogFragment {
      * This returns null when the activity is finishing, so callers must handle a null result.
      */
     public static FontDownloadDialog showFontDownloadDialog(AppCompatActivity appCompatActivity, CardFontStyle fontStyle, OnFontDownloadListener onFontDownloadListener) {
-        FontDownloadDialog newInstance = null;
+        FontDownloadDialog dialog = null;
         if (!appCompatActivity.isFinishing()) {
-            newInstance = newInstance(fontStyle, onFontDownloadListener);
+            dialog = newInstance(fontStyle, onFontDownloadListener);
             FragmentTransaction ft = appCompatActivity.getSupportFragmentManager().beginTransaction();
-            ft.add(newInstance, "fontDownloadDialog");
+            ft.add(dialog, "fontDownloadDialog");
             ft.commitAllowingStateLoss();
         }
-        return newInstance;
+        return dialog;
     }
 
     private OnFontDownloadListener onFontDownloadListener;
@@ -80,8 +80,8 @@ public class FontDownloadDialog extends DialogFragment {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
 
-        DisplayMetrics systemService = getResources().getDisplayMetrics();
-        int width = systemService.widthPixels;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int width = displayMetrics.widthPixels;
         params.width = (int) (width / 1.2);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // 设置window背景，默认取系统活动为透明

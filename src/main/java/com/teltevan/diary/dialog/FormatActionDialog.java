@@ -25,13 +25,13 @@ import com.teltevan.diary.databinding.DialogFormatActionBinding;
  */
 public class FormatActionDialog extends DialogFragment {
     private DialogFormatActionBinding binding;
-    public static void showSortActionDialog(AppCompatActivity appCompatActivity, OnFormatActionListener onFormatActionListener) {
+    public static void showFormatActionDialog(AppCompatActivity appCompatActivity, OnFormatActionListener onFormatActionListener) {
         if (!appCompatActivity.isFinishing()) {
-            FormatActionDialog sortActionDialog = newInstance(onFormatActionListener);
+            FormatActionDialog formatActionDialog = newInstance(onFormatActionListener);
             FragmentTransaction ft = appCompatActivity.getSupportFragmentManager().beginTransaction();
             // The tag reads "SortActionDialog" even though this is the format dialog. Finding the
             // fragment by tag must use that string.
-            ft.add(sortActionDialog, "SortActionDialog");
+            ft.add(formatActionDialog, "SortActionDialog");
             ft.commitAllowingStateLoss();
         }
     }
@@ -61,8 +61,8 @@ public class FormatActionDialog extends DialogFragment {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
 
-        DisplayMetrics systemService = getResources().getDisplayMetrics();
-        int width = systemService.widthPixels;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int width = displayMetrics.widthPixels;
         // The width is the screen width divided by 1.4. For example, 1440 px gives 1028 px.
         params.width = (int) (width / 1.4);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

@@ -28,7 +28,7 @@ public class ImageSelectorActionDialog extends DialogFragment {
 
     private DialogImageSelectorActionBinding binding;
 
-    public static void showMoreActionDialog(AppCompatActivity appCompatActivity, OnImageSelectorActionListener onImageSelectorActionListener) {
+    public static void showImageSelectorActionDialog(AppCompatActivity appCompatActivity, OnImageSelectorActionListener onImageSelectorActionListener) {
         if (!appCompatActivity.isFinishing()) {
             ImageSelectorActionDialog imageSelectorActionDialog = newInstance(onImageSelectorActionListener);
             FragmentTransaction ft = appCompatActivity.getSupportFragmentManager().beginTransaction();
@@ -61,8 +61,8 @@ public class ImageSelectorActionDialog extends DialogFragment {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
 
-        DisplayMetrics systemService = getResources().getDisplayMetrics();
-        int width = systemService.widthPixels;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int width = displayMetrics.widthPixels;
         // The width is the screen width divided by 1.5. For example, 1080 px gives 720 px.
         params.width = (int) (width / 1.5);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;

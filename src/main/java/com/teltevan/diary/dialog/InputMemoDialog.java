@@ -41,9 +41,9 @@ public class InputMemoDialog extends DialogFragment {
 
     public static void showInputMemoDialog(AppCompatActivity appCompatActivity, String eventDesc, int position, OnSaveMemoListener onSaveMemoListener) {
         if (!appCompatActivity.isFinishing()) {
-            InputMemoDialog newInstance = InputMemoDialog.newInstance(eventDesc, position, onSaveMemoListener);
+            InputMemoDialog dialog = InputMemoDialog.newInstance(eventDesc, position, onSaveMemoListener);
             FragmentTransaction ft = appCompatActivity.getSupportFragmentManager().beginTransaction();
-            ft.add(newInstance, "inputMemoDialog");
+            ft.add(dialog, "inputMemoDialog");
             ft.commitAllowingStateLoss();
         }
     }
@@ -74,8 +74,8 @@ public class InputMemoDialog extends DialogFragment {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
 
-        DisplayMetrics systemService = getResources().getDisplayMetrics();
-        int width = systemService.widthPixels;
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        int width = displayMetrics.widthPixels;
         params.width = (int) (width / 1.2);
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         // 设置window背景，默认取系统活动为透明

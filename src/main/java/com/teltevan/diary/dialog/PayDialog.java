@@ -45,7 +45,7 @@ public class PayDialog extends DialogFragment {
      * @param activity            activity
      * @param onPayActionListener 点击事件监听器
      */
-    public static void showShareDialog(AppCompatActivity activity, boolean isActivity, GoodsInfo goodsInfo, OnPayActionListener onPayActionListener) {
+    public static void showPayDialog(AppCompatActivity activity, boolean isActivity, GoodsInfo goodsInfo, OnPayActionListener onPayActionListener) {
         PayDialog payDialog = newInstance(isActivity, goodsInfo, onPayActionListener);
         activity.getSupportFragmentManager().beginTransaction().add(payDialog, "payDialog").commitAllowingStateLoss();
     }

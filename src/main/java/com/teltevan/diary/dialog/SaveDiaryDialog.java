@@ -35,7 +35,7 @@ public class SaveDiaryDialog extends DialogFragment {
         void onBack();
     }
 
-    public static void showSaveDiaryDiary(AppCompatActivity activity, boolean isNewDiary, OnSaveDiaryListener onSaveDiaryListener) {
+    public static void showSaveDiaryDialog(AppCompatActivity activity, boolean isNewDiary, OnSaveDiaryListener onSaveDiaryListener) {
         if (!activity.isFinishing()) {
             SaveDiaryDialog dialog = new SaveDiaryDialog();
             dialog.isNewDiary = isNewDiary;

@@ -650,7 +650,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                 if (imageCount < 20) {
                     KeyBoardUtil.hide(context, binding.richEditText);
                     if (isShowImgCloud) {
-                        ImageSelectorActionDialog.showMoreActionDialog(this, new MaxTwentyImageListener(this, imageCount));
+                        ImageSelectorActionDialog.showImageSelectorActionDialog(this, new MaxTwentyImageListener(this, imageCount));
                     } else {
                         ImageSelectorUtil.selectMultipleImage(this, 20 - imageCount);
                     }
@@ -663,7 +663,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                 if (imageCount < 2) {
                     KeyBoardUtil.hide(context, binding.richEditText);
                     if (isShowImgCloud) {
-                        ImageSelectorActionDialog.showMoreActionDialog(this, new MaxTwoImageListener(this, imageCount));
+                        ImageSelectorActionDialog.showImageSelectorActionDialog(this, new MaxTwoImageListener(this, imageCount));
                     } else {
                         ImageSelectorUtil.selectMultipleImage(this, 2 - imageCount);
                     }
@@ -2035,7 +2035,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
             if (!TextUtils.isEmpty(binding.richEditText.getText().toString().trim())) {
                 // The second argument says whether this is a new diary, meaning there is no diary
                 // or its id is still 0. A blank editor closes without a prompt.
-                SaveDiaryDialog.showSaveDiaryDiary(WriteDiaryActivity.this, (diaryInfo == null || diaryInfo.getId() == 0), WriteDiaryActivity.this);
+                SaveDiaryDialog.showSaveDiaryDialog(WriteDiaryActivity.this, (diaryInfo == null || diaryInfo.getId() == 0), WriteDiaryActivity.this);
             } else {
                 finish();
             }

@@ -75,7 +75,7 @@ public class ExportActivity extends BaseActivity implements FormatActionDialog.O
         binding.layoutStartTime.setOnClickListener(v -> showDateDialog(true));
         binding.layoutEndTime.setOnClickListener(v -> showDateDialog(false));
         binding.layoutSort.setOnClickListener(v -> SortActionDialog.showSortActionDialog(this, this));
-        binding.layoutFormat.setOnClickListener(v -> FormatActionDialog.showSortActionDialog(this, this));
+        binding.layoutFormat.setOnClickListener(v -> FormatActionDialog.showFormatActionDialog(this, this));
         binding.tvExport.setOnClickListener(v -> {
             if (DoubleClickUtils.isFastDoubleClick()) {
                 return;

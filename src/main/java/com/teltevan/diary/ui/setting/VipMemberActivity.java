@@ -182,7 +182,7 @@ public class VipMemberActivity extends BaseActivity implements PayDialog.OnPayAc
             holder.binding.tvActivityPrice.setText(activityGoods ? "￥" + goodsInfo.getActivityPrice() : "");
             holder.binding.getRoot().setOnClickListener(v -> {
                 if (DoubleClickUtils.isFastDoubleClick()) return;
-                PayDialog.showShareDialog(VipMemberActivity.this, activityGoods, goodsInfo, VipMemberActivity.this);
+                PayDialog.showPayDialog(VipMemberActivity.this, activityGoods, goodsInfo, VipMemberActivity.this);
             });
         }
 
