@@ -375,8 +375,8 @@ public class DiaryManager {
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
-        String[] arrUlr = url.split("/");
-        String fileName = arrUlr[arrUlr.length - 1];
+        String[] pathParts = url.split("/");
+        String fileName = pathParts[pathParts.length - 1];
         folder = cacheDir.getAbsolutePath() + File.separator + fileName;
         return folder;
     }
@@ -384,11 +384,11 @@ public class DiaryManager {
     public static String getDiaryFileName(DiaryInfo diaryInfo) {
         String fileName = "";
         if (!TextUtils.isEmpty(diaryInfo.getContentUrl())) {
-            String[] arrUlr = diaryInfo.getContentUrl().split("/");
-            fileName = arrUlr[arrUlr.length - 1];
+            String[] pathParts = diaryInfo.getContentUrl().split("/");
+            fileName = pathParts[pathParts.length - 1];
         } else if (!TextUtils.isEmpty(diaryInfo.getLocalPath())) {
-            String[] arrUlr = diaryInfo.getLocalPath().split("/");
-            fileName = arrUlr[arrUlr.length - 1];
+            String[] pathParts = diaryInfo.getLocalPath().split("/");
+            fileName = pathParts[pathParts.length - 1];
         } else {
             fileName = UUID.randomUUID() + ".rdd";
         }

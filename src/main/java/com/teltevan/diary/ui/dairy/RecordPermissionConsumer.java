@@ -16,8 +16,8 @@ class RecordPermissionConsumer implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean aBoolean) throws Exception {
-        if (aBoolean) {
+    public void accept(Boolean granted) throws Exception {
+        if (granted) {
             // A diary may hold one recording; if one already exists a toast is shown instead.
             if (diaryActivity.binding.richEditText.getRecordCount() == 0) {
                 RecordDialog.showRecordDialog(diaryActivity, diaryActivity);

@@ -309,11 +309,11 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
         if (isShowNightTips) {
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(System.currentTimeMillis());
-            int alearm = calendar.get(Calendar.HOUR_OF_DAY);
+            int hour = calendar.get(Calendar.HOUR_OF_DAY);
             // The night tip shows from 0:00 up to 3:29. At hour 3 only minutes below 30 qualify.
-            if (alearm <= 3) {
+            if (hour <= 3) {
                 //0:00----3:30
-                if (alearm == 3) {
+                if (hour == 3) {
                     int min = calendar.get(Calendar.MINUTE);
                     if (min < 30) {
                         showAtNightTips();
@@ -1454,7 +1454,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
     }
 
     private void initTextSize() {
-        StyleBtnVm mStyleBtnVmTextSize = new StyleBtnVm.Builder()
+        StyleBtnVm styleBtnVm = new StyleBtnVm.Builder()
                 .setType("text_size")
                 .setIvIcon(binding.ivTextSize)
                 .setIconNormalResId(R.mipmap.icon_rich_text_size)
@@ -1477,7 +1477,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     });
                 })
                 .build();
-        binding.richEditText.initStyleButton(mStyleBtnVmTextSize);
+        binding.richEditText.initStyleButton(styleBtnVm);
     }
 
     //显示隐藏的图标
@@ -1754,9 +1754,9 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     replaceImageBlock(resultUri.getPath(), imageWidth, imageHeight);
                 }
             } else if (requestCode == 9992) {
-                List<LocalMedia> selectList1 = PictureSelector.obtainMultipleResult(data);
-                if (null != selectList1 && selectList1.size() > 0) {
-                    OrcActivity.start(this, selectList1.get(0), true);
+                List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
+                if (null != selectList && selectList.size() > 0) {
+                    OrcActivity.start(this, selectList.get(0), true);
                 } else {
                     IToast.show(context, "获取图片失败");
                 }
@@ -1779,8 +1779,8 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                 }
             } else if (requestCode == 1011) {
                 if (data != null) {
-                    String orcResult = data.getStringExtra("RECOGNITION_RESULT");
-                    binding.richEditText.getEditableText().insert(binding.richEditText.getSelectionStart(), orcResult);
+                    String recognitionResult = data.getStringExtra("RECOGNITION_RESULT");
+                    binding.richEditText.getEditableText().insert(binding.richEditText.getSelectionStart(), recognitionResult);
                 }
             } else if (requestCode == 1008) {
                 if (data != null) {

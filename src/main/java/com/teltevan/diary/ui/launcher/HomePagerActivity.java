@@ -372,7 +372,7 @@ public class HomePagerActivity extends BaseActivity {
                 // Code 1024 expects data to be non-null; a null Intent with RESULT_OK would throw
                 // here.
                 boolean isChangeStyle = data.getBooleanExtra("isChangeStyle", false);
-                boolean isPurChaseVip = data.getBooleanExtra("isPurchaseVip", false);
+                boolean isPurchaseVip = data.getBooleanExtra("isPurchaseVip", false);
                 boolean isChangeShowDefaultAlbum = data.getBooleanExtra("isChangeShowDefaultAlbum", false);
                 if (isChangeStyle) {
                     Object object = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 0);
@@ -381,7 +381,7 @@ public class HomePagerActivity extends BaseActivity {
                         fm.onActivityResult(requestCode, resultCode, data);
                     }
                 }
-                if (isPurChaseVip) {
+                if (isPurchaseVip) {
                     Object object = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 3);
                     if (object != null && object instanceof MineFm) {
                         MineFm fm = (MineFm) object;

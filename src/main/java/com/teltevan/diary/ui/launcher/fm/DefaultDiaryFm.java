@@ -203,9 +203,9 @@ public class DefaultDiaryFm extends BaseFragment implements LoadMoreWrapper.OnLo
      */
     public void addFooterView() {
         try {
-            FragmentActivity context = getActivity();
-            if (context != null) {
-                RecycleviewFooterExhaustedBinding footerBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.recycleview_footer_exhausted, null, false);
+            FragmentActivity activity = getActivity();
+            if (activity != null) {
+                RecycleviewFooterExhaustedBinding footerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity), R.layout.recycleview_footer_exhausted, null, false);
                 footerBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 headerAndFooterWrapper.addFootView(footerBinding.getRoot());
             } else {

@@ -430,21 +430,21 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
     public void onMoveCategory(DiaryInfo diaryInfo) {
         List<DiaryCategoryInfo> categoryInfos = DiaryCategoryInfo.getCategoryList(userInfo.getUserId());
         if (categoryInfos.size() > 0) {
-            MoveToCategoryDialog.showMoveToCategoryDialog((AppCompatActivity) getActivity(), diaryInfo, categoryInfos, (diaryInfo1, newCategoryInfo) -> {
+            MoveToCategoryDialog.showMoveToCategoryDialog((AppCompatActivity) getActivity(), diaryInfo, categoryInfos, (movedDiary, newCategoryInfo) -> {
                 //更新所属的日志本
-                if (newCategoryInfo.getCategoryId() != diaryInfo1.getCategoryId().longValue()) {
-                    DiaryInfo.updateDiaryCategory(diaryInfo1.getId(), newCategoryInfo.getCategoryId());
-                    diaryInfo1.setCategoryId(newCategoryInfo.getCategoryId());
-                    if (currCategory != null && currCategory.getCategoryId() != 0 && !diaryInfo1.isSetTop())
+                if (newCategoryInfo.getCategoryId() != movedDiary.getCategoryId().longValue()) {
+                    DiaryInfo.updateDiaryCategory(movedDiary.getId(), newCategoryInfo.getCategoryId());
+                    movedDiary.setCategoryId(newCategoryInfo.getCategoryId());
+                    if (currCategory != null && currCategory.getCategoryId() != 0 && !movedDiary.isSetTop())
                         offset++;
 
                     //判断是否需要移除这一项
-                    adapter.updateItem(diaryInfo1, (currCategory != null && currCategory.getCategoryId() != 0), loadMoreWrapper);
+                    adapter.updateItem(movedDiary, (currCategory != null && currCategory.getCategoryId() != 0), loadMoreWrapper);
                     checkAdapterEmpty();
 
                     // A diaryId of 0 skips the server update and only changes the local row.
-                    if (diaryInfo1.getDiaryId() != 0) {
-                        presenter.updateDiaryCategory(userInfo.getUserId(), diaryInfo1.getDiaryId(), newCategoryInfo.getCategoryId(), userInfo.getOptId());
+                    if (movedDiary.getDiaryId() != 0) {
+                        presenter.updateDiaryCategory(userInfo.getUserId(), movedDiary.getDiaryId(), newCategoryInfo.getCategoryId(), userInfo.getOptId());
                     }
 
                     if (onFragmentActionListener != null) {

@@ -188,11 +188,11 @@ public class DefaultDiaryAdapter extends RecyclerView.Adapter<DefaultDiaryAdapte
     }
 
     public List<DiaryInfo> getSelectedDiaryList() {
-        List<DiaryInfo> diaryIdList = new ArrayList<>();
+        List<DiaryInfo> selectedDiaryList = new ArrayList<>();
         for (Integer key : selectedMap.keySet()) {
-            diaryIdList.add(diaryInfoList.get(key));
+            selectedDiaryList.add(diaryInfoList.get(key));
         }
-        return diaryIdList;
+        return selectedDiaryList;
     }
 
     public void setDataList(List<DiaryInfo> diaryInfoList){
@@ -220,8 +220,8 @@ public class DefaultDiaryAdapter extends RecyclerView.Adapter<DefaultDiaryAdapte
 
         String dayStr = TimeUtils.getDate(diaryInfo.getDiaryTime(), "dd");
         itemBinding.tvDay.setText(dayStr);
-        String timeZH = TimeUtils.getMonthEn(diaryInfo.getDiaryTime()) + "." + TimeUtils.getDate(diaryInfo.getDiaryTime(), "yyyy");
-        itemBinding.tvDateTime.setText(timeZH);
+        String monthYear = TimeUtils.getMonthEn(diaryInfo.getDiaryTime()) + "." + TimeUtils.getDate(diaryInfo.getDiaryTime(), "yyyy");
+        itemBinding.tvDateTime.setText(monthYear);
 
         if (TextUtils.isEmpty(diaryInfo.getTitle())) {
             itemBinding.tvTitle.setVisibility(View.GONE);

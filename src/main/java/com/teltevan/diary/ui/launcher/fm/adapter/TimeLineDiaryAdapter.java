@@ -227,8 +227,8 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
     @NonNull
     @Override
     public ItemTimeLineViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemDiaryTimeLineBinding itemCategoryBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_diary_time_line, parent, false);
-        return new ItemTimeLineViewHolder(itemCategoryBinding);
+        ItemDiaryTimeLineBinding itemBinding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.item_diary_time_line, parent, false);
+        return new ItemTimeLineViewHolder(itemBinding);
     }
 
     @Override
