@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -192,8 +193,8 @@ public class CategoryDetailsActivity extends BaseActivity implements LoadMoreWra
                     LightStatusBarUtils.setLightStatusBar(CategoryDetailsActivity.this, false);
                 } else if (mDistanceY > headerHeight) {
                     binding.layoutToolbar.setVisibility(View.VISIBLE);
-                    // The status bar turns light only when currMode is 1.
-                    if (currMode == 1) {
+                    // The status bar turns light only in day mode.
+                    if (currMode == AppCompatDelegate.MODE_NIGHT_NO) {
                         LightStatusBarUtils.setLightStatusBar(CategoryDetailsActivity.this, true);
                     }
                 }

@@ -1424,7 +1424,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     if (DoubleClickUtils.isFastDoubleClick()) {
                         return;
                     }
-                    ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(1).setAllowPresets(false).setDialogId(0).setShowAlphaSlider(true).create();
+                    ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_PRESETS).setAllowPresets(false).setDialogId(0).setShowAlphaSlider(true).create();
                     dialog.setColorPickerDialogListener(new TextBackgroundColorListener(WriteDiaryActivity.this, callback));
                     dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                     KeyBoardUtil.hide(context, binding.richEditText);
@@ -1444,7 +1444,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     if (DoubleClickUtils.isFastDoubleClick()) {
                         return;
                     }
-                    ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(1).setAllowPresets(false).setDialogId(0).setShowAlphaSlider(true).create();
+                    ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setDialogType(ColorPickerDialog.TYPE_PRESETS).setAllowPresets(false).setDialogId(0).setShowAlphaSlider(true).create();
                     dialog.setColorPickerDialogListener(new TextForegroundColorListener(WriteDiaryActivity.this, callback));
                     dialog.show(getSupportFragmentManager(), "color-picker-dialog");
                     KeyBoardUtil.hide(context, binding.richEditText);

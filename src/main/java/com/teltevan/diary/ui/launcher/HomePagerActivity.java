@@ -7,6 +7,7 @@ import android.view.KeyEvent;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -199,9 +200,9 @@ public class HomePagerActivity extends BaseActivity {
         binding.viewPager.setCurrentItem(viewPagerPosition);
         switch (viewPagerPosition) {
             case 0: {
-                // With currMode 1 the status bar uses dark icons on pages 0 to 2. The mine page
+                // In day mode the status bar uses dark icons on pages 0 to 2. The mine page
                 // always uses the light style, whatever the mode.
-                if (currMode == 1) {
+                if (currMode == AppCompatDelegate.MODE_NIGHT_NO) {
                     LightStatusBarUtils.setLightStatusBar(this, true);
                 } else {
                     LightStatusBarUtils.setLightStatusBar(this, false);
@@ -210,7 +211,7 @@ public class HomePagerActivity extends BaseActivity {
                 break;
             }
             case 1: {
-                if (currMode == 1) {
+                if (currMode == AppCompatDelegate.MODE_NIGHT_NO) {
                     LightStatusBarUtils.setLightStatusBar(this, true);
                 } else {
                     LightStatusBarUtils.setLightStatusBar(this, false);
@@ -219,7 +220,7 @@ public class HomePagerActivity extends BaseActivity {
                 break;
             }
             case 2: {
-                if (currMode == 1) {
+                if (currMode == AppCompatDelegate.MODE_NIGHT_NO) {
                     LightStatusBarUtils.setLightStatusBar(this, true);
                 } else {
                     LightStatusBarUtils.setLightStatusBar(this, false);
@@ -254,7 +255,7 @@ public class HomePagerActivity extends BaseActivity {
             binding.ivMainTabDiary.setSelected(false);
             binding.ivMainTabImage.setSelected(false);
             binding.ivMainTabMine.setSelected(false);
-            if (currMode == 1) {
+            if (currMode == AppCompatDelegate.MODE_NIGHT_NO) {
                 LightStatusBarUtils.setLightStatusBar(this, true);
             } else {
                 LightStatusBarUtils.setLightStatusBar(this, false);
@@ -269,7 +270,7 @@ public class HomePagerActivity extends BaseActivity {
             binding.ivMainTabDiary.setSelected(true);
             binding.ivMainTabImage.setSelected(false);
             binding.ivMainTabMine.setSelected(false);
-            if (currMode == 1) {
+            if (currMode == AppCompatDelegate.MODE_NIGHT_NO) {
                 LightStatusBarUtils.setLightStatusBar(this, true);
             } else {
                 LightStatusBarUtils.setLightStatusBar(this, false);
@@ -284,7 +285,7 @@ public class HomePagerActivity extends BaseActivity {
             binding.ivMainTabDiary.setSelected(false);
             binding.ivMainTabImage.setSelected(true);
             binding.ivMainTabMine.setSelected(false);
-            if (currMode == 1) {
+            if (currMode == AppCompatDelegate.MODE_NIGHT_NO) {
                 LightStatusBarUtils.setLightStatusBar(this, true);
             } else {
                 LightStatusBarUtils.setLightStatusBar(this, false);

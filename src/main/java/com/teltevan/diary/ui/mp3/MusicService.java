@@ -181,7 +181,7 @@ public class MusicService extends Service {
         PendingIntent pIntent1 = PendingIntent.getBroadcast(getApplicationContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
         contentView1.setOnClickPendingIntent(R.id.ivClose, pIntent1);
         /* 兼容Android8.0*/
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 a channel is required; its id is the package name plus "1", and the
             // sound is cleared so the high importance does not play a sound.
             NotificationChannel notificationChannel = new NotificationChannel(getPackageName() + "1", channelName, NotificationManager.IMPORTANCE_HIGH);

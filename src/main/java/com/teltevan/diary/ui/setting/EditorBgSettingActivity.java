@@ -91,9 +91,9 @@ public class EditorBgSettingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        // Mode 1 selects tvNightNo (day) and any other value selects tvNightYes. This matches the
-        // toasts on save, where mode 1 means day mode.
-        if (currMode == 1) {
+        // Day mode selects tvNightNo and any other value selects tvNightYes. This matches the
+        // toasts on save.
+        if (currMode == AppCompatDelegate.MODE_NIGHT_NO) {
             binding.tvNightNo.setSelected(true);
             binding.tvNightYes.setSelected(false);
         } else {
@@ -313,7 +313,7 @@ public class EditorBgSettingActivity extends BaseActivity {
                                         editorConfigStore.setEditorConfigInfo(editorConfig,false);
                                         // 将保存标识修改为true
                                         isSave = true;
-                                        if (editorConfig.getThemeMode() == 1) {
+                                        if (editorConfig.getThemeMode() == AppCompatDelegate.MODE_NIGHT_NO) {
                                             IToast.show(context,"日间模式下的样式配置成功");
                                         } else {
                                             IToast.show(context,"夜间模式下的样式配置成功");
@@ -336,7 +336,7 @@ public class EditorBgSettingActivity extends BaseActivity {
                         editorConfigStore.setEditorConfigInfo(editorConfig,false);
                         // 将保存标识修改为true
                         isSave = true;
-                        if (editorConfig.getThemeMode() == 1) {
+                        if (editorConfig.getThemeMode() == AppCompatDelegate.MODE_NIGHT_NO) {
                             IToast.show(context,"日间模式下的样式配置成功");
                         } else {
                             IToast.show(context,"夜间模式下的样式配置成功");
@@ -346,7 +346,7 @@ public class EditorBgSettingActivity extends BaseActivity {
                     editorConfigStore.setEditorConfigInfo(editorConfig,false);
                     // 将保存标识修改为true
                     isSave = true;
-                    if (editorConfig.getThemeMode() == 1) {
+                    if (editorConfig.getThemeMode() == AppCompatDelegate.MODE_NIGHT_NO) {
                         IToast.show(context,"日间模式下的样式配置成功");
                     } else {
                         IToast.show(context,"夜间模式下的样式配置成功");

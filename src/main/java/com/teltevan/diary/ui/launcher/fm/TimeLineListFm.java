@@ -186,12 +186,12 @@ public class TimeLineListFm extends BaseFragment implements LoadMoreWrapper.OnLo
             if (null != activity) {
                 RecycleviewFooterExhaustedBinding footerBinding = DataBindingUtil.inflate(LayoutInflater.from(activity),
                         R.layout.recycleview_footer_exhausted, null, false);
-                footerBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                footerBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 headerAndFooterWrapper.addFootView(footerBinding.getRoot());
             } else {
                 RecycleviewFooterExhaustedBinding footerBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                         R.layout.recycleview_footer_exhausted, null, false);
-                footerBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+                footerBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 headerAndFooterWrapper.addFootView(footerBinding.getRoot());
             }
         } catch (Exception e) {

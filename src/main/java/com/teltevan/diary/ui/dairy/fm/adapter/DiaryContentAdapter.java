@@ -33,6 +33,7 @@ import com.teltevan.diary.model.diary.v6.BlockInfo;
 import com.teltevan.diary.model.diary.v6.BlockMusicInfo;
 import com.teltevan.diary.model.diary.v6.BlockTextInfo;
 import com.teltevan.diary.model.diary.v6.BlockVideoInfo;
+import com.teltevan.diary.ui.dairy.DiaryTransform;
 import com.teltevan.diary.utils.DoubleClickUtils;
 import com.teltevan.diary.utils.GlideUtil;
 import com.teltevan.diary.utils.ImageUtil;
@@ -132,25 +133,25 @@ public class DiaryContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // The block type sets one span across the whole paragraph, such as a heading,
                 // quote or list. Any other value leaves the paragraph plain.
                 switch (blockTextInfo.getBlockType()) {
-                    case 1:
+                    case DiaryTransform.BLOCK_TYPE_INDENT:
                         spannableString.setSpan(new CustomIndentSpan(context), 0,
                                 spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
-                    case 2:
+                    case DiaryTransform.BLOCK_TYPE_HEADLINE:
                         spannableString.setSpan(new HeadlineSpan(), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
-                    case 3:
+                    case DiaryTransform.BLOCK_TYPE_QUOTE:
                         spannableString.setSpan(new CustomQuoteSpan(context), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
-                    case 4:
+                    case DiaryTransform.BLOCK_TYPE_UL:
                         spannableString.setSpan(new CustomULSpan(context), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
-                    case 5:
+                    case DiaryTransform.BLOCK_TYPE_OL:
                         // Ordered list items take their number from the block's index, not from
                         // their position in the adapter.
                         spannableString.setSpan(new CustomOLSpan(context, blockTextInfo.getIndex()), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
-                    case 6:
+                    case DiaryTransform.BLOCK_TYPE_ALIGN_CENTER:
                         spannableString.setSpan(new CustomAlignmentSpan(), 0, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         break;
                     default:
@@ -165,35 +166,35 @@ public class DiaryContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                         int start = textStyle.getStart();
                         int end = textStyle.getEnd();
                         switch (textStyle.getSpanType()) {
-                            case 1:
+                            case DiaryTransform.INLINE_TYPE_BOLD:
                                 spannableString.setSpan(new BoldStyleSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
-                            case 2:
+                            case DiaryTransform.INLINE_TYPE_ITALIC:
                                 spannableString.setSpan(new ItalicStyleSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
-                            case 3:
+                            case DiaryTransform.INLINE_TYPE_STRIKE_THROUGH:
                                 spannableString.setSpan(new CustomStrikeThroughSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
-                            case 4:
+                            case DiaryTransform.INLINE_TYPE_UNDERLINE:
                                 spannableString.setSpan(new CustomUnderlineSpan(), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
-                            case 5:
+                            case DiaryTransform.INLINE_TYPE_BACKGROUND_COLOR:
                                 // A style value of 0 means no colour here, so no background or
-                                // foreground span is added. Size spans (case 7) are added even
+                                // foreground span is added. Size spans are added even
                                 // when the value is 0.
                                 if (textStyle.getStyleSpan() != 0) {
                                     spannableString.setSpan(new CustomBackgroundColorSpan(textStyle.getStyleSpan()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                                 break;
-                            case 6:
+                            case DiaryTransform.INLINE_TYPE_FOREGROUND_COLOR:
                                 if (textStyle.getStyleSpan() != 0) {
                                     spannableString.setSpan(new CustomForegroundColorSpan(textStyle.getStyleSpan()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 }
                                 break;
-                            case 7:
+                            case DiaryTransform.INLINE_TYPE_TEXT_SIZE:
                                 spannableString.setSpan(new CustomAbsoluteSizeSpan(textStyle.getStyleSpan()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
-                            case 8:
+                            case DiaryTransform.INLINE_TYPE_URL:
                                 spannableString.setSpan(new CustomURLSpan(textStyle.getUrl()), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 break;
                             default:
