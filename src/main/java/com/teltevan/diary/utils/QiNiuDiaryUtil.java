@@ -40,8 +40,7 @@ public class QiNiuDiaryUtil extends BasePresenter {
      * Returns a new object on each call, but all of them share the one static uploadManager.
      */
     public static QiNiuDiaryUtil getInstance(Context context){
-        QiNiuDiaryUtil qiNiuDiaryUtil = new QiNiuDiaryUtil(context);
-        return qiNiuDiaryUtil;
+        return new QiNiuDiaryUtil(context);
     }
 
     public QiNiuDiaryUtil(Context context) {

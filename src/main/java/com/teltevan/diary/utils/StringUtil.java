@@ -11,14 +11,11 @@ public class StringUtil {
      * example, 0xFF336699 gives "#99336699".
      */
     public static String convertToShadowARGB(int color) {
-
-        int pureColor = color;
-
         // Each channel is masked before shifting, so the sign bit of a negative ARGB int cannot
         // leak in.
-        int red = (0x00FF0000 & pureColor) >> 16;
-        int green = (0x0000FF00 & pureColor) >> 8;
-        int blue = pureColor & 0x000000FF;
+        int red = (0x00FF0000 & color) >> 16;
+        int green = (0x0000FF00 & color) >> 8;
+        int blue = color & 0x000000FF;
 
         String redStr = Integer.toHexString(red);
         // toHexString does not pad, so 0x5 becomes "5". The leading zero keeps each channel at two

@@ -391,9 +391,8 @@ public class DiaryInfo extends LitePalSupport implements Parcelable, Cloneable {
             return null;
         }
         if (eventInfo == null) {
-            CalendarEventInfo calendarEventInfo = new JsonResolverUtil<CalendarEventInfo>() {
+            return new JsonResolverUtil<CalendarEventInfo>() {
             }.jsonParser(eventContent);
-            return calendarEventInfo;
         }
         return eventInfo;
     }
@@ -670,14 +669,13 @@ public class DiaryInfo extends LitePalSupport implements Parcelable, Cloneable {
      * Lists the recycle bin, which holds rows with stateType "2", newest first.
      */
     public static List<DiaryInfo> getRecoveryDiaryList(long userId) {
-        List<DiaryInfo> datas = LitePal.select("id", "diaryId", "title", "sketchText",
+        return LitePal.select("id", "diaryId", "title", "sketchText",
                 "coverUrl", "imageUrls", "province", "city", "area", "wordCount", "weather", "diaryTime",
                 "isSetTop", "categoryId", "contentUrl", "localPath", "fileHashCode", "dataType",
                 "eventContent")
                 .where("userId=? and stateType=? ", userId + "", "2")
                 .order("diaryTime desc,createTime desc")
                 .find(DiaryInfo.class);
-        return datas;
     }
 
     /**

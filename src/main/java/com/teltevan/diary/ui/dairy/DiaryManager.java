@@ -345,7 +345,6 @@ public class DiaryManager {
     }
 
     private static String getDiaryCacheFilePathByFileName(Context context, long userId, String fileName) {
-        String folder = null;
         if (TextUtils.isEmpty(fileName)) {
             return null;
         }
@@ -358,12 +357,10 @@ public class DiaryManager {
             cacheDir.mkdirs();
         }
 
-        folder = cacheDir.getAbsolutePath() + File.separator + fileName;
-        return folder;
+        return cacheDir.getAbsolutePath() + File.separator + fileName;
     }
 
     private static String getDiaryCacheFilePathByUrl(Context context, long userId, String url) {
-        String folder = null;
         if (TextUtils.isEmpty(url)) {
             return null;
         }
@@ -377,8 +374,7 @@ public class DiaryManager {
         }
         String[] pathParts = url.split("/");
         String fileName = pathParts[pathParts.length - 1];
-        folder = cacheDir.getAbsolutePath() + File.separator + fileName;
-        return folder;
+        return cacheDir.getAbsolutePath() + File.separator + fileName;
     }
 
     public static String getDiaryFileName(DiaryInfo diaryInfo) {

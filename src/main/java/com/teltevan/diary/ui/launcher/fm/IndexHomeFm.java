@@ -560,9 +560,8 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
         binding.swipeLayout.setEnabled(false);
 
         binding.layoutToolbarAction.setVisibility(View.VISIBLE);
-        ObjectAnimator objectAnimator = new ObjectAnimator();
         // The bar slides from 42dp above its place down to 0 over 500 ms.
-        objectAnimator = ObjectAnimator.ofFloat(binding.layoutToolbarAction, "translationY", -ScreenUtils.dip2px(context, 42), 0);
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.layoutToolbarAction, "translationY", -ScreenUtils.dip2px(context, 42), 0);
         objectAnimator.setDuration(500);
         objectAnimator.addListener(new Animator.AnimatorListener() {
             @Override
@@ -591,8 +590,7 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
             // the slide-out to end.
             binding.swipeLayout.setEnabled(true);
 
-            ObjectAnimator objectAnimator = new ObjectAnimator();
-            objectAnimator = ObjectAnimator.ofFloat(binding.layoutToolbarAction, "translationY", 0, -ScreenUtils.dip2px(context, 42));
+            ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.layoutToolbarAction, "translationY", 0, -ScreenUtils.dip2px(context, 42));
             objectAnimator.setDuration(500);
             objectAnimator.addListener(new Animator.AnimatorListener() {
                 @Override

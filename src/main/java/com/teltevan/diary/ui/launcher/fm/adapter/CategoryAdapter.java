@@ -51,7 +51,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemCa
     @Override
     public void onBindViewHolder(@NonNull ItemCategoryViewHolder holder, int position) {
         DiaryCategoryInfo diaryCategoryInfo = diaryCategoryInfoList.get(position);
-        ItemCategoryBinding itemBinding = (ItemCategoryBinding) holder.binding;
+        ItemCategoryBinding itemBinding = holder.binding;
         itemBinding.tvDiaryBookName.setText(diaryCategoryInfo.getDiaryCount() + "篇|" + diaryCategoryInfo.getCategoryName());
         if (diaryCategoryInfo.isEncryption()) {
             itemBinding.ivCover.setVisibility(View.INVISIBLE);
@@ -65,8 +65,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ItemCa
                 GlideUtil.loadLocalRes(context, itemBinding.ivCover, R.mipmap.icon_img_placeholder1);
             }
         }
-        String str = StringUtil.convertToShadowARGB(diaryCategoryInfo.getCategoryColor());
-        itemBinding.categoryView.setBackgroundColor(Color.parseColor(str));
+        itemBinding.categoryView.setBackgroundColor(Color.parseColor(StringUtil.convertToShadowARGB(diaryCategoryInfo.getCategoryColor())));
 
         itemBinding.getRoot().setOnClickListener(v -> {
             if (DoubleClickUtils.isFastDoubleClick()) {

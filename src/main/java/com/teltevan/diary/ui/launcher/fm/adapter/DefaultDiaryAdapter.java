@@ -362,8 +362,7 @@ public class DefaultDiaryAdapter extends RecyclerView.Adapter<DefaultDiaryAdapte
      * @param imageUrlStr url列表
      */
     public static List<String> imageUrlsToList(String imageUrlStr) {
-        String[] imageUrls = imageUrlStr.split(",");
-        return Arrays.asList(imageUrls);
+        return Arrays.asList(imageUrlStr.split(","));
     }
 
 
