@@ -105,7 +105,7 @@ public class TempMemoActivity extends BaseActivity implements InputMemoDialog.On
             binding.tvRemoveAll.setVisibility(View.GONE);
             binding.tvAdd.setText("\u4fdd\u5b58");
             // Rebinds tvAdd so it saves the note instead of opening the add dialog.
-            initOnlyEvent();
+            initTextModeEvent();
         } else {
             binding.etContent.setVisibility(View.GONE);
             binding.layoutRecyclerView.setVisibility(View.VISIBLE);
@@ -130,7 +130,7 @@ public class TempMemoActivity extends BaseActivity implements InputMemoDialog.On
      * Text-mode save. The note is written before the broadcast because the widget reads
      * preferences when it handles that broadcast. The activity then closes.
      */
-    private void initOnlyEvent() {
+    private void initTextModeEvent() {
         binding.tvAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -220,7 +220,7 @@ public class TempMemoActivity extends BaseActivity implements InputMemoDialog.On
                                     binding.layoutRecyclerView.setVisibility(View.GONE);
                                     binding.tvRemoveAll.setVisibility(View.GONE);
                                     binding.tvAdd.setText("\u4fdd\u5b58");
-                                    initOnlyEvent();
+                                    initTextModeEvent();
                                 } else if (checkedId == R.id.rb2) {
                                     iShared.putInt("NEW_MEMO_TYPE", 2);
                                     binding.etContent.setVisibility(View.GONE);
@@ -332,7 +332,7 @@ public class TempMemoActivity extends BaseActivity implements InputMemoDialog.On
      * widget is refreshed.
      */
     @Override
-    public void onDateChange() {
+    public void onDataChange() {
         iShared.putString("MEMO_ITEM_LIST", JsonResolverUtil.toJson(adapter.getMemoInfoList()));
 
         Intent intent = new Intent(TemporaryMemoAppWidget.RECEIVER_ACTION_STATUS);

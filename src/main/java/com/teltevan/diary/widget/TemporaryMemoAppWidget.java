@@ -52,9 +52,9 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
     public void onReceive(Context context, Intent intent) {
         super.onReceive(context, intent);
         //\u5728\u5e7f\u64ad\u4e2d\u9700\u8981\u5904\u7406\u5e7f\u5730\u64ad\u7684\u670d\u52d9
-        String activityName = intent.getAction();
+        String action = intent.getAction();
         // Without an action there is nothing to dispatch.
-        if (activityName == null) {
+        if (action == null) {
             return;
         }
         if (iShared == null) {
@@ -68,20 +68,20 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
         appWidgetConfigInfo = widgetConfigStore.getAppWidgetConfigInfo();
 
         // The app's own change broadcast and the system update share one rebuild path.
-        if (RECEIVER_ACTION_STATUS.equals(activityName) || activityName.equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE)) {
+        if (RECEIVER_ACTION_STATUS.equals(action) || action.equals(AppWidgetManager.ACTION_APPWIDGET_UPDATE)) {
             try {
                 if (remoteViews == null) {
                     remoteViews = new RemoteViews(context.getPackageName(), R.layout.layout_widget_temp_memo);
                 }
                 //\u8bbe\u7f6e\u94fe\u63a5\uff0c\u70b9\u51fb\u5f00\u542f\u65b0\u7684activity
-                PendingIntent clearIntent = PendingIntent.getActivity(context, 0,
+                PendingIntent writeDiaryIntent = PendingIntent.getActivity(context, 0,
                         new Intent(context, WriteDiaryActivity.class), 0);
                 // Both PendingIntents use request code 0, but they target different activities, so
                 // they stay distinct.
-                remoteViews.setOnClickPendingIntent(R.id.layoutAddDiary, clearIntent);
-                PendingIntent clearIntent2 = PendingIntent.getActivity(context, 0,
+                remoteViews.setOnClickPendingIntent(R.id.layoutAddDiary, writeDiaryIntent);
+                PendingIntent openAppIntent = PendingIntent.getActivity(context, 0,
                         new Intent(context, LauncherActivity.class), 0);
-                remoteViews.setOnClickPendingIntent(R.id.layoutHeader, clearIntent2);
+                remoteViews.setOnClickPendingIntent(R.id.layoutHeader, openAppIntent);
 
                 // With no stored config nothing is pushed, and the widget keeps its last layout.
                 if (appWidgetConfigInfo != null) {
@@ -93,17 +93,17 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
                         remoteViews.setViewVisibility(R.id.listView2, View.VISIBLE);
                         remoteViews.setViewVisibility(R.id.listView, View.GONE);
 
-                        Intent intentService = new Intent(context, MyWidgetService.class);
-                        remoteViews.setRemoteAdapter(R.id.listView2, intentService);
+                        Intent serviceIntent = new Intent(context, MyWidgetService.class);
+                        remoteViews.setRemoteAdapter(R.id.listView2, serviceIntent);
 
                         // This is the click template for the rows. The click branch reads the row
                         // index from the "POSITION" extra, which has to come with each row's
                         // fill-in intent.
-                        Intent remindIntent = new Intent(context, TemporaryMemoAppWidget.class);
-                        remindIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
-                        PendingIntent startIntent = PendingIntent.getBroadcast(context, 0,
-                                remindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        remoteViews.setPendingIntentTemplate(R.id.listView2, startIntent);
+                        Intent rowClickIntent = new Intent(context, TemporaryMemoAppWidget.class);
+                        rowClickIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
+                        PendingIntent rowClickTemplate = PendingIntent.getBroadcast(context, 0,
+                                rowClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        remoteViews.setPendingIntentTemplate(R.id.listView2, rowClickTemplate);
 
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                         ComponentName provider = new ComponentName(context, TemporaryMemoAppWidget.class);
@@ -118,14 +118,14 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
                         remoteViews.setViewVisibility(R.id.listView2, View.GONE);
                         remoteViews.setViewVisibility(R.id.listView, View.VISIBLE);
 
-                        Intent intentService = new Intent(context, MyWidgetService.class);
-                        remoteViews.setRemoteAdapter(R.id.listView, intentService);
+                        Intent serviceIntent = new Intent(context, MyWidgetService.class);
+                        remoteViews.setRemoteAdapter(R.id.listView, serviceIntent);
 
-                        Intent remindIntent = new Intent(context, TemporaryMemoAppWidget.class);
-                        remindIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
-                        PendingIntent startIntent = PendingIntent.getBroadcast(context, 0,
-                                remindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                        remoteViews.setPendingIntentTemplate(R.id.listView, startIntent);
+                        Intent rowClickIntent = new Intent(context, TemporaryMemoAppWidget.class);
+                        rowClickIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
+                        PendingIntent rowClickTemplate = PendingIntent.getBroadcast(context, 0,
+                                rowClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                        remoteViews.setPendingIntentTemplate(R.id.listView, rowClickTemplate);
 
                         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
                         ComponentName provider = new ComponentName(context, TemporaryMemoAppWidget.class);
@@ -137,15 +137,15 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-        } else if (activityName.equals(RECEIVER_CLICK_ACTION_STATUS)) {
+        } else if (action.equals(RECEIVER_CLICK_ACTION_STATUS)) {
             try {
                 // In text mode a tap on the widget body opens the editor, because there are no
                 // rows to toggle.
                 int memoType = iShared.getInt("NEW_MEMO_TYPE", 2);
                 if (memoType == 1) {
-                    Intent timeIntent = new Intent(context, TempMemoActivity.class);
-                    timeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    context.startActivity(timeIntent);
+                    Intent editMemoIntent = new Intent(context, TempMemoActivity.class);
+                    editMemoIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    context.startActivity(editMemoIntent);
                 } else {
                     //\u5728activity\u4e2d\u70b9\u51fb\u67d0\u4e2aitem\u9700\u8981\u5f97\u5230\u7684\u503c
                     int listViewIndex = intent.getIntExtra("POSITION", -1);
@@ -181,9 +181,9 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
                             }
                         }
                     } else {
-                        Intent timeIntent = new Intent(context, TempMemoActivity.class);
-                        timeIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        context.startActivity(timeIntent);
+                        Intent editMemoIntent = new Intent(context, TempMemoActivity.class);
+                        editMemoIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        context.startActivity(editMemoIntent);
                     }
                 }
             } catch (Exception e) {
@@ -207,12 +207,12 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
         }
 
         //\u8bbe\u7f6e\u94fe\u63a5\uff0c\u70b9\u51fb\u5f00\u542f\u65b0\u7684activity
-        PendingIntent clearIntent = PendingIntent.getActivity(context, 0,
+        PendingIntent writeDiaryIntent = PendingIntent.getActivity(context, 0,
                 new Intent(context, WriteDiaryActivity.class), 0);
-        remoteViews.setOnClickPendingIntent(R.id.layoutAddDiary, clearIntent);
-        PendingIntent clearIntent2 = PendingIntent.getActivity(context, 0,
+        remoteViews.setOnClickPendingIntent(R.id.layoutAddDiary, writeDiaryIntent);
+        PendingIntent openAppIntent = PendingIntent.getActivity(context, 0,
                 new Intent(context, LauncherActivity.class), 0);
-        remoteViews.setOnClickPendingIntent(R.id.layoutHeader, clearIntent2);
+        remoteViews.setOnClickPendingIntent(R.id.layoutHeader, openAppIntent);
 
         // The config is read fresh here too, so the choice of list view follows the current
         // setting.
@@ -224,14 +224,14 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
                 remoteViews.setViewVisibility(R.id.listView2, View.VISIBLE);
                 remoteViews.setViewVisibility(R.id.listView, View.GONE);
 
-                Intent intent2 = new Intent(context, MyWidgetService.class);
-                remoteViews.setRemoteAdapter(R.id.listView2, intent2);
+                Intent serviceIntent = new Intent(context, MyWidgetService.class);
+                remoteViews.setRemoteAdapter(R.id.listView2, serviceIntent);
 
-                Intent remindIntent = new Intent(context, TemporaryMemoAppWidget.class);
-                remindIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
-                PendingIntent startIntent = PendingIntent.getBroadcast(context, 0,
-                        remindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                remoteViews.setPendingIntentTemplate(R.id.listView2, startIntent);
+                Intent rowClickIntent = new Intent(context, TemporaryMemoAppWidget.class);
+                rowClickIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
+                PendingIntent rowClickTemplate = PendingIntent.getBroadcast(context, 0,
+                        rowClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                remoteViews.setPendingIntentTemplate(R.id.listView2, rowClickTemplate);
 
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.listView2);
 
@@ -245,11 +245,11 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
                 Intent intent = new Intent(context, MyWidgetService.class);
                 remoteViews.setRemoteAdapter(R.id.listView, intent);
 
-                Intent remindIntent = new Intent(context, TemporaryMemoAppWidget.class);
-                remindIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
-                PendingIntent startIntent = PendingIntent.getBroadcast(context, 0,
-                        remindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                remoteViews.setPendingIntentTemplate(R.id.listView, startIntent);
+                Intent rowClickIntent = new Intent(context, TemporaryMemoAppWidget.class);
+                rowClickIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
+                PendingIntent rowClickTemplate = PendingIntent.getBroadcast(context, 0,
+                        rowClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                remoteViews.setPendingIntentTemplate(R.id.listView, rowClickTemplate);
 
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetIds, R.id.listView);
 
@@ -282,11 +282,11 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
                 Intent intent = new Intent(context, MyWidgetService.class);
                 remoteViews.setRemoteAdapter(R.id.listView2, intent);
 
-                Intent remindIntent = new Intent(context, TemporaryMemoAppWidget.class);
-                remindIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
-                PendingIntent startIntent = PendingIntent.getBroadcast(context, 0,
-                        remindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                remoteViews.setPendingIntentTemplate(R.id.listView2, startIntent);
+                Intent rowClickIntent = new Intent(context, TemporaryMemoAppWidget.class);
+                rowClickIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
+                PendingIntent rowClickTemplate = PendingIntent.getBroadcast(context, 0,
+                        rowClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                remoteViews.setPendingIntentTemplate(R.id.listView2, rowClickTemplate);
 
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView2);
 
@@ -300,11 +300,11 @@ public class TemporaryMemoAppWidget extends AppWidgetProvider {
                 Intent intent = new Intent(context, MyWidgetService.class);
                 remoteViews.setRemoteAdapter(R.id.listView, intent);
 
-                Intent remindIntent = new Intent(context, TemporaryMemoAppWidget.class);
-                remindIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
-                PendingIntent startIntent = PendingIntent.getBroadcast(context, 0,
-                        remindIntent, PendingIntent.FLAG_UPDATE_CURRENT);
-                remoteViews.setPendingIntentTemplate(R.id.listView, startIntent);
+                Intent rowClickIntent = new Intent(context, TemporaryMemoAppWidget.class);
+                rowClickIntent.setAction(TemporaryMemoAppWidget.RECEIVER_CLICK_ACTION_STATUS);
+                PendingIntent rowClickTemplate = PendingIntent.getBroadcast(context, 0,
+                        rowClickIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                remoteViews.setPendingIntentTemplate(R.id.listView, rowClickTemplate);
 
                 appWidgetManager.notifyAppWidgetViewDataChanged(appWidgetId, R.id.listView);
 

@@ -56,13 +56,13 @@ public class MyApplication extends Application {
         PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
         UMShareAPI.get(this);
 
-        VideoViewConfig mConfig =
+        VideoViewConfig videoViewConfig =
                 VideoViewConfig.newBuilder()
                         .setLogEnabled(false) //关闭日志
                         .setPlayerFactory(AndroidMediaPlayerFactory.create()) //使用系统播放器
                         .build();
         // This global player config must be set before any video view is created.
-        VideoViewManager.setConfig(mConfig);
+        VideoViewManager.setConfig(videoViewConfig);
 
         //default font
         ISharedPreferences iSharedPreferences = ISharedPreferences.getInstance(this);

@@ -36,7 +36,7 @@ public class MusicPlayerHelper implements MediaPlayer.OnCompletionListener {
      * Listener callbacks are always posted here, so listeners run on the main thread even when a
      * state change comes from the focus handler thread.
      */
-    private Handler mainHander = new Handler(Looper.getMainLooper());
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
     private List<OnMusicPlayerListener> onMusicPlayerListenerList = new ArrayList<>();
 
     public void addMusicPlayerListener(OnMusicPlayerListener onMusicPlayerListener) {
@@ -114,9 +114,9 @@ public class MusicPlayerHelper implements MediaPlayer.OnCompletionListener {
         mHandlerThread.start();
         mPlayerHandler = new MusicPlayerHandler(mediaPlayer, mHandlerThread.getLooper());
 
-        IntentFilter receiver_filter = new IntentFilter();
-        receiver_filter.addAction("android.intent.action.ANSWER");
-        context.registerReceiver(InComingSMSReceiver, receiver_filter);
+        IntentFilter callFilter = new IntentFilter();
+        callFilter.addAction("android.intent.action.ANSWER");
+        context.registerReceiver(incomingCallReceiver, callFilter);
     }
 
     public void playMusic(BlockMusicInfo musicInfo) {
@@ -224,7 +224,7 @@ public class MusicPlayerHelper implements MediaPlayer.OnCompletionListener {
      * nothing.
      */
     private void notifyStateChange(PlayState state, BlockMusicInfo info) {
-        mainHander.post(() -> {
+        mainHandler.post(() -> {
             for (int i = 0; i < onMusicPlayerListenerList.size(); i++) {
                 if (info != null) {
                     onMusicPlayerListenerList.get(i).notifyStateChange(state, info);
@@ -233,17 +233,17 @@ public class MusicPlayerHelper implements MediaPlayer.OnCompletionListener {
         });
     }
 
-    protected BroadcastReceiver InComingSMSReceiver = new BroadcastReceiver() {
+    protected BroadcastReceiver incomingCallReceiver = new BroadcastReceiver() {
 
         @Override
         public void onReceive(Context context, Intent intent) {
             // Only the ANSWER action is handled: pause while ringing, resume once off-hook.
             if (intent.getAction().equals("android.intent.action.ANSWER")) {//接听来电
-                int phoneinfo = -1;
+                int callState = -1;
                 try {
                     TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                    phoneinfo = tm.getCallState();
-                    switch (phoneinfo) {
+                    callState = tm.getCallState();
+                    switch (callState) {
                         case TelephonyManager.CALL_STATE_IDLE:// 空闲
 
                             break;

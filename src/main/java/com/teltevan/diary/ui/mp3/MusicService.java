@@ -170,16 +170,16 @@ public class MusicService extends Service {
     }
 
     private void createNotification(String title) {
-        RemoteViews contentView1 = new RemoteViews(getPackageName(), R.layout.music_notification_layout);
-        contentView1.setTextViewText(R.id.tvTitle, title);
+        RemoteViews contentView = new RemoteViews(getPackageName(), R.layout.music_notification_layout);
+        contentView.setTextViewText(R.id.tvTitle, title);
 
         Intent intent = new Intent();
         intent.setAction("com.shiyi.whisper.notification");
         intent.putExtra("notification_type", 1);
         // Request code 1 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so the close button
         // always sends notification_type 1.
-        PendingIntent pIntent1 = PendingIntent.getBroadcast(getApplicationContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        contentView1.setOnClickPendingIntent(R.id.ivClose, pIntent1);
+        PendingIntent closeIntent = PendingIntent.getBroadcast(getApplicationContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        contentView.setOnClickPendingIntent(R.id.ivClose, closeIntent);
         /* 兼容Android8.0*/
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // From API 26 a channel is required; its id is the package name plus "1", and the
@@ -193,7 +193,7 @@ public class MusicService extends Service {
             mBuilder.setOngoing(true);
             mBuilder.setOnlyAlertOnce(true);// 设置通知只提醒一次
             // 设置自定义View
-            mBuilder.setCustomContentView(contentView1);
+            mBuilder.setCustomContentView(contentView);
             notification = mBuilder.build();
             startForeground(notifyId, notification);
         } else {/* 兼容Android8.0以下 */
@@ -201,7 +201,7 @@ public class MusicService extends Service {
             mBuilder25.setSmallIcon(R.mipmap.ic_launcher);
             mBuilder25.setOngoing(true);
             mBuilder25.setOnlyAlertOnce(true);// 设置通知只提醒一次
-            mBuilder25.setContent(contentView1);// 设置自定义View
+            mBuilder25.setContent(contentView);// 设置自定义View
             mBuilder25.setFullScreenIntent(null, true);
             notification = mBuilder25.build();
             startForeground(notifyId, notification);
@@ -212,14 +212,14 @@ public class MusicService extends Service {
     private void updateNotification(String title) {
         // Changes the saved RemoteViews in place and posts them again through startForeground with
         // the same id.
-        RemoteViews contentView1 = notification.contentView;
-        contentView1.setTextViewText(R.id.tvTitle, title);
+        RemoteViews contentView = notification.contentView;
+        contentView.setTextViewText(R.id.tvTitle, title);
 
         Intent intent = new Intent();
         intent.setAction("com.shiyi.whisper.notification");
         intent.putExtra("notification_type", 1);
-        PendingIntent pIntent1 = PendingIntent.getBroadcast(getApplicationContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        contentView1.setOnClickPendingIntent(R.id.ivClose, pIntent1);
+        PendingIntent closeIntent = PendingIntent.getBroadcast(getApplicationContext(), 1, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        contentView.setOnClickPendingIntent(R.id.ivClose, closeIntent);
         startForeground(notifyId, notification);
     }
 

@@ -39,11 +39,11 @@ public class DayNightSkinSettingActivity extends BaseActivity {
 
     @Override
     protected void initViews() {
-        boolean dayNight = iShared.getBoolean("IS_NIGHT_SKIN", false);
-        binding.switchDayNightSkin.setChecked(dayNight);
+        boolean isNightSkin = iShared.getBoolean("IS_NIGHT_SKIN", false);
+        binding.switchDayNightSkin.setChecked(isNightSkin);
         // Both automatic switches stay disabled while the night skin preference is off.
-        binding.switchAutoSkin.setEnabled(dayNight);
-        binding.switchCustomAutoSkin.setEnabled(dayNight);
+        binding.switchAutoSkin.setEnabled(isNightSkin);
+        binding.switchCustomAutoSkin.setEnabled(isNightSkin);
         boolean autoSkin = iShared.getBoolean("IS_AUTO_CHANGE_SKIN", false);
         binding.switchAutoSkin.setChecked(autoSkin);
 
@@ -55,11 +55,11 @@ public class DayNightSkinSettingActivity extends BaseActivity {
             float start = iShared.getFloat("START_AUTO_CHANGE_TIME", 19.00f);
             float end = iShared.getFloat("END_AUTO_CHANGE_TIME", 6.00f);
 
-            DecimalFormat df2 = new DecimalFormat("#0.00");
+            DecimalFormat timeFormat = new DecimalFormat("#0.00");
             // 21.5 formats as "21.50" and shows as "21:50"; a float such as 21.3 would read as
             // "21:30".
-            String startFormat = df2.format(start).replace(".", ":");
-            String endFormat = df2.format(end).replace(".", ":");
+            String startFormat = timeFormat.format(start).replace(".", ":");
+            String endFormat = timeFormat.format(end).replace(".", ":");
             String show = startFormat + "至" + endFormat + "自动切换成夜间模式";
             binding.tvCustomAutoSkinTips.setText(show);
         }
@@ -112,10 +112,10 @@ public class DayNightSkinSettingActivity extends BaseActivity {
             } else {
                 // autoSkin was just stored as false, so only the inner else branch runs. Both
                 // branches restore the manual night skin choice.
-                boolean dayNight = iShared.getBoolean("IS_NIGHT_SKIN", false);
+                boolean isNightSkin = iShared.getBoolean("IS_NIGHT_SKIN", false);
                 boolean autoSkin = iShared.getBoolean("IS_AUTO_CHANGE_SKIN", false);
                 if (autoSkin) {
-                    if (dayNight) {
+                    if (isNightSkin) {
                         if (configNightMode != AppCompatDelegate.MODE_NIGHT_YES) {
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         }
@@ -125,7 +125,7 @@ public class DayNightSkinSettingActivity extends BaseActivity {
                         }
                     }
                 } else {
-                    if (dayNight) {
+                    if (isNightSkin) {
                         if (configNightMode != AppCompatDelegate.MODE_NIGHT_YES) {
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         }
@@ -144,22 +144,22 @@ public class DayNightSkinSettingActivity extends BaseActivity {
             if (isChecked) {
 
                 showTimeDialog("请选择当天开始时间",
-                        (view1, hourOfDay, minute) -> {
+                        (startPicker, hourOfDay, minute) -> {
                             // The isShown check ignores callbacks from a picker that is no longer
                             // displayed.
-                            if (view1 != null && view1.isShown()) {
+                            if (startPicker != null && startPicker.isShown()) {
                                 // 22:30 becomes 22.30f; encoding minutes as hundredths keeps
                                 // ordering comparisons valid.
-                                float currentTime = hourOfDay + minute * 0.01f;
+                                float startTime = hourOfDay + minute * 0.01f;
                                 showTimeDialog("请选择隔天结束时间",
-                                        (view2, hourOfDay1, minute1) -> {
-                                            if (view2 != null && view2.isShown()) {
-                                                float nextTime = hourOfDay1 + minute1 * 0.01f;
+                                        (endPicker, endHour, endMinute) -> {
+                                            if (endPicker != null && endPicker.isShown()) {
+                                                float endTime = endHour + endMinute * 0.01f;
                                                 // The end is on the next day, so it must be earlier
                                                 // than the start: 22:00–06:00 is accepted,
                                                 // 06:00–22:00 is rejected. On rejection the switch
                                                 // reverts to the stored state.
-                                                if (nextTime >= currentTime) {
+                                                if (endTime >= startTime) {
                                                     binding.switchCustomAutoSkin.setChecked(iShared.getBoolean("IS_CUSTOM_AUTO_CHANGE_SKIN", false));
                                                     IToast.show(context, "设置失败，第二天时间不得大于第一天时间！");
                                                     return;
@@ -174,15 +174,15 @@ public class DayNightSkinSettingActivity extends BaseActivity {
                                                 // These overwrite the values the fixed automatic
                                                 // mode set; SystemUtil receives the same numbers
                                                 // directly.
-                                                iShared.putFloat("START_AUTO_CHANGE_TIME", currentTime);
-                                                iShared.putFloat("END_AUTO_CHANGE_TIME", nextTime);
-                                                int currentNightMode = SystemUtil.getDayNightMode(currentTime, nextTime);
+                                                iShared.putFloat("START_AUTO_CHANGE_TIME", startTime);
+                                                iShared.putFloat("END_AUTO_CHANGE_TIME", endTime);
+                                                int currentNightMode = SystemUtil.getDayNightMode(startTime, endTime);
                                                 if (configNightMode != currentNightMode) {
                                                     AppCompatDelegate.setDefaultNightMode(currentNightMode);
                                                 }
-                                                DecimalFormat df2 = new DecimalFormat("#0.00");
-                                                String startFormat = df2.format(currentTime).replace(".", ":");
-                                                String endFormat = df2.format(nextTime).replace(".", ":");
+                                                DecimalFormat timeFormat = new DecimalFormat("#0.00");
+                                                String startFormat = timeFormat.format(startTime).replace(".", ":");
+                                                String endFormat = timeFormat.format(endTime).replace(".", ":");
                                                 String show = startFormat + "至" + endFormat + "自动切换成夜间模式";
                                                 binding.tvCustomAutoSkinTips.setText(show);
                                             }
@@ -212,9 +212,9 @@ public class DayNightSkinSettingActivity extends BaseActivity {
                     String show = "设置时间自动切换成夜间模式";
                     binding.tvCustomAutoSkinTips.setText(show);
 
-                    boolean dayNight = iShared.getBoolean("IS_NIGHT_SKIN", false);
+                    boolean isNightSkin = iShared.getBoolean("IS_NIGHT_SKIN", false);
                     // Leaving custom mode returns to the manual night skin choice.
-                    if (dayNight) {
+                    if (isNightSkin) {
                         if (configNightMode != AppCompatDelegate.MODE_NIGHT_YES) {
                             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                         }

@@ -280,9 +280,9 @@ public class EditorBgSettingActivity extends BaseActivity {
                                 // The destination name depends only on the theme mode and the
                                 // suffix, so each mode keeps one image that is overwritten on
                                 // every new selection.
-                                String selectedPath = dir + "editor_bg_" + editorConfig.getThemeMode() + FileUtil.getSuffix(editorConfig.getImgBgPath());
-                                if (FileUtil.copyFile(editorConfig.getImgBgPath(), selectedPath)) {
-                                    emitter.onNext(selectedPath);
+                                String targetPath = dir + "editor_bg_" + editorConfig.getThemeMode() + FileUtil.getSuffix(editorConfig.getImgBgPath());
+                                if (FileUtil.copyFile(editorConfig.getImgBgPath(), targetPath)) {
+                                    emitter.onNext(targetPath);
                                 } else {
                                     // If the copy fails, the original picked path is saved
                                     // instead, and the config then depends on a file outside the
@@ -305,8 +305,8 @@ public class EditorBgSettingActivity extends BaseActivity {
                                     }
 
                                     @Override
-                                    public void onNext(String s) {
-                                        editorConfig.setImgBgPath(s);
+                                    public void onNext(String savedPath) {
+                                        editorConfig.setImgBgPath(savedPath);
                                         // Persisting happens here on the main thread, after the
                                         // copy has finished on the io scheduler, so the stored
                                         // path is always the final one.

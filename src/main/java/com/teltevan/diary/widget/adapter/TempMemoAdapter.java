@@ -64,7 +64,7 @@ public class TempMemoAdapter extends RecyclerView.Adapter<TempMemoAdapter.ItemEv
         holder.binding.cbDone.setOnCheckedChangeListener((buttonView, isChecked) -> {
             memoInfo.setDone(isChecked);
             setStrike(holder, isChecked);
-            onMemoItemActionListener.onDateChange();
+            onMemoItemActionListener.onDataChange();
         });
         holder.binding.tvEvent.setOnClickListener(v -> onMemoItemActionListener.onItemModify(memoInfo, holder.getAdapterPosition()));
         holder.binding.tvDelete.setOnClickListener(v -> onMemoItemActionListener.onItemDelete(memoInfo, holder.getAdapterPosition()));
@@ -96,6 +96,6 @@ public class TempMemoAdapter extends RecyclerView.Adapter<TempMemoAdapter.ItemEv
 
         void onItemModify(MemoInfo memoInfo, int position);
 
-        void onDateChange();
+        void onDataChange();
     }
 }

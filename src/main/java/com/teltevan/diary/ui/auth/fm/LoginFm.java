@@ -139,8 +139,8 @@ public class LoginFm extends BaseFragment implements UMLoginHelper.AuthListener 
             }
         });
         //手机号输入框焦点切换
-        binding.etMobileNum.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        binding.etMobileNum.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 binding.etMobileNum.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.colorSecondWindowBg));
                 binding.etMobileNum.getHelper().setShadowColor(ContextCompat.getColor(context, R.color.color_view_shadow));
             } else {
@@ -149,8 +149,8 @@ public class LoginFm extends BaseFragment implements UMLoginHelper.AuthListener 
             }
         });
         //密码输入框焦点切换
-        binding.etPassword.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        binding.etPassword.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 binding.layoutPassword.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.colorSecondWindowBg));
                 binding.layoutPassword.getHelper().setShadowColor(ContextCompat.getColor(context, R.color.color_view_shadow));
             } else {
@@ -159,10 +159,10 @@ public class LoginFm extends BaseFragment implements UMLoginHelper.AuthListener 
             }
         });
         //明文密码
-        binding.cbShowPassword.setOnCheckedChangeListener((view, b) -> {
+        binding.cbShowPassword.setOnCheckedChangeListener((view, isChecked) -> {
             // Moving the cursor to the end afterwards is needed because swapping the
             // transformation method resets the selection to the start.
-            binding.etPassword.setTransformationMethod(b ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+            binding.etPassword.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             binding.etPassword.setSelection(binding.etPassword.getText().length());
         });
     }

@@ -130,8 +130,8 @@ public class RegisterFm extends BaseFragment {
         });
 
         //手机号输入框焦点切换
-        binding.etMobileNum.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        binding.etMobileNum.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 binding.etMobileNum.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.colorSecondWindowBg));
                 binding.etMobileNum.getHelper().setShadowColor(ContextCompat.getColor(context, R.color.color_view_shadow));
             } else {
@@ -140,8 +140,8 @@ public class RegisterFm extends BaseFragment {
             }
         });
         //密码输入框焦点切换
-        binding.etPassword.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        binding.etPassword.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 binding.layoutPassword.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.colorSecondWindowBg));
                 binding.layoutPassword.getHelper().setShadowColor(ContextCompat.getColor(context, R.color.color_view_shadow));
             } else {
@@ -150,8 +150,8 @@ public class RegisterFm extends BaseFragment {
             }
         });
         //验证码输入框焦点切换
-        binding.etCode.setOnFocusChangeListener((view, b) -> {
-            if (b) {
+        binding.etCode.setOnFocusChangeListener((view, hasFocus) -> {
+            if (hasFocus) {
                 binding.layoutCode.getHelper().setBackgroundColorNormal(ContextCompat.getColor(context, R.color.colorSecondWindowBg));
                 binding.layoutCode.getHelper().setShadowColor(ContextCompat.getColor(context, R.color.color_view_shadow));
             } else {
@@ -160,8 +160,8 @@ public class RegisterFm extends BaseFragment {
             }
         });
         //明文密码
-        binding.cbShowPassword.setOnCheckedChangeListener((view, b) -> {
-            binding.etPassword.setTransformationMethod(b ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        binding.cbShowPassword.setOnCheckedChangeListener((view, isChecked) -> {
+            binding.etPassword.setTransformationMethod(isChecked ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
             // Swapping the transformation method resets the cursor, so it is moved back to the end
             // of the text.
             binding.etPassword.setSelection(binding.etPassword.getText().length());

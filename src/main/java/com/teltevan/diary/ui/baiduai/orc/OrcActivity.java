@@ -64,23 +64,23 @@ public class OrcActivity extends BaseActivity {
         // Sizing is skipped when either dimension is zero, which also keeps the division below
         // from dividing by zero.
         if (localMedia.getWidth() != 0 && localMedia.getHeight() != 0) {
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
             // The image is scaled to the screen width, keeping its aspect ratio: a 1000x2000 image
             // on a 1080 px wide screen gets a height of 2160.
             int matchHeight = localMedia.getHeight() * getResources()
                     .getDisplayMetrics().widthPixels / localMedia.getWidth();
-            params1.height = matchHeight;
-            binding.ivOrcImage.setLayoutParams(params1);
+            imageParams.height = matchHeight;
+            binding.ivOrcImage.setLayoutParams(imageParams);
             // The scroll view is capped at 210 dp, so a tall image scrolls instead of pushing the
             // result text down.
             if (matchHeight > ScreenUtils.dip2px(context, 210)) {
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+                LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                         ScreenUtils.dip2px(context, 210));
-                binding.scrollViewImage.setLayoutParams(params2);
+                binding.scrollViewImage.setLayoutParams(scrollParams);
             } else {
-                LinearLayout.LayoutParams params3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, matchHeight);
-                binding.scrollViewImage.setLayoutParams(params3);
+                LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, matchHeight);
+                binding.scrollViewImage.setLayoutParams(scrollParams);
             }
         }
         GlideUtil.loadLocalImg(context, binding.ivOrcImage, localMedia.getCompressPath());
@@ -112,9 +112,9 @@ public class OrcActivity extends BaseActivity {
             binding.fabModifyResult.setVisibility(View.GONE);
             // In edit mode the image area shrinks to 120 dp to leave space for the text box and
             // the keyboard.
-            LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
+            LinearLayout.LayoutParams scrollParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                     ScreenUtils.dip2px(context, 120));
-            binding.scrollViewImage.setLayoutParams(params2);
+            binding.scrollViewImage.setLayoutParams(scrollParams);
             binding.etOrcResult.requestFocus();
             KeyBoardUtil.show(context, binding.etOrcResult);
         });
@@ -164,16 +164,16 @@ public class OrcActivity extends BaseActivity {
             // Usage is recorded before parsing, so a call counts even when no text comes back.
             UsageInfo.saveUsageInfo(iShared.getLong("SERVER_TIME", System.currentTimeMillis()),
                     2, 1);
-            String strTemp = parseOrcResult(result);
-            if (strTemp != null) {
+            String recognizedText = parseOrcResult(result);
+            if (recognizedText != null) {
                 // A new result is appended after a blank line when the box already holds text, so
                 // earlier results and the user's edits are kept.
-                String strResult = binding.etOrcResult.getText().toString();
-                if (strResult.trim().length() == 0) {
-                    binding.etOrcResult.setText(strTemp);
+                String currentText = binding.etOrcResult.getText().toString();
+                if (currentText.trim().length() == 0) {
+                    binding.etOrcResult.setText(recognizedText);
                 } else {
-                    strResult += "\n\n" + strTemp;
-                    binding.etOrcResult.setText(strResult);
+                    currentText += "\n\n" + recognizedText;
+                    binding.etOrcResult.setText(currentText);
                 }
             } else {
                 IToast.show(context, "未识别出文字");
@@ -191,47 +191,47 @@ public class OrcActivity extends BaseActivity {
         try {
             BaiduOrcResult result = new JsonResolverUtil<BaiduOrcResult>() {
             }.jsonParser(orcStr);
-            List<WordsResult> list_words = result.getWords_result();
+            List<WordsResult> wordsResults = result.getWords_result();
             StringBuilder builder = new StringBuilder();
-            if (list_words != null && list_words.size() > 0) {
+            if (wordsResults != null && wordsResults.size() > 0) {
                 // The first pass finds the longest non-null line, which the second pass uses as
                 // the width of a full line.
                 int maxLength = 0;
-                for (int i = 0; i < list_words.size(); i++) {
-                    String str_temp = list_words.get(i).getWords();
-                    if (str_temp == null) {
+                for (int i = 0; i < wordsResults.size(); i++) {
+                    String line = wordsResults.get(i).getWords();
+                    if (line == null) {
                         continue;
                     }
-                    if (str_temp.length() > maxLength) {
-                        maxLength = str_temp.length();
+                    if (line.length() > maxLength) {
+                        maxLength = line.length();
                     }
                 }
                 // A line ending in punctuation, or much shorter than the longest line, ends a paragraph
-                for (int i = 0; i < list_words.size(); i++) {
-                    String str_temp = list_words.get(i).getWords();
-                    if (str_temp == null || str_temp.length() == 0) {
+                for (int i = 0; i < wordsResults.size(); i++) {
+                    String line = wordsResults.get(i).getWords();
+                    if (line == null || line.length() == 0) {
                         continue;
                     }
                     // ASCII punctuation is turned into its full-width form first, so the ending
                     // checks below only need to list the full-width marks; "." and the double
                     // quote are not converted and are listed as they are.
-                    str_temp = str_temp.replace("?", "？");
-                    str_temp = str_temp.replace(",", "，");
-                    str_temp = str_temp.replace("!", "！");
-                    str_temp = str_temp.replace(":", "：");
-                    if (str_temp.endsWith("。") || str_temp.endsWith(".") || str_temp.endsWith("？")
-                            || str_temp.endsWith("！") || str_temp.endsWith("…") || str_temp.endsWith("\"") || str_temp.endsWith("：")) {
+                    line = line.replace("?", "？");
+                    line = line.replace(",", "，");
+                    line = line.replace("!", "！");
+                    line = line.replace(":", "：");
+                    if (line.endsWith("。") || line.endsWith(".") || line.endsWith("？")
+                            || line.endsWith("！") || line.endsWith("…") || line.endsWith("\"") || line.endsWith("：")) {
                         // A sentence-ending line gets no trailing blank line when it is the last
                         // entry, so the text does not end in "\n\n".
-                        if (i < list_words.size() - 1) {
-                            builder.append(str_temp + "\n\n");
+                        if (i < wordsResults.size() - 1) {
+                            builder.append(line + "\n\n");
                         } else {
-                            builder.append(str_temp);
+                            builder.append(line);
                         }
-                    } else if (str_temp.length() < (maxLength - 9)) {
-                        builder.append(str_temp + "\n\n");
+                    } else if (line.length() < (maxLength - 9)) {
+                        builder.append(line + "\n\n");
                     } else {
-                        builder.append(str_temp);
+                        builder.append(line);
                     }
                 }
                 return builder.toString();

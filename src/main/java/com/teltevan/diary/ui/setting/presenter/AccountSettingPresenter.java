@@ -213,12 +213,11 @@ public class AccountSettingPresenter extends BasePresenter {
      * 绑定QQ
      *
      * @param userId
-     * @param qqNumber
+     * @param qqOpenId
      */
-    public void updateQQ(long userId, String qqNumber) {
+    public void updateQQ(long userId, String qqOpenId) {
         params.put("userId", "" + userId);
-        // The value passed as qqNumber is sent to the server as qqOpenId.
-        params.put("qqOpenId", qqNumber);
+        params.put("qqOpenId", qqOpenId);
         SystemApi.provideService()
                 .updateUserInfo(encryptParams())
                 .compose(RxHelper.handleResult())
@@ -227,7 +226,7 @@ public class AccountSettingPresenter extends BasePresenter {
                     protected void _onNext(String data) {
                         try {
                             IToast.show(context, "绑定成功");
-                            activity.updateQQOpenId(qqNumber);
+                            activity.updateQQOpenId(qqOpenId);
                         } catch (Exception e) {
 
                         }
@@ -244,12 +243,11 @@ public class AccountSettingPresenter extends BasePresenter {
      * 绑定微信
      *
      * @param userId
-     * @param wxNumber
+     * @param wxOpenId
      */
-    public void updateWx(long userId, String wxNumber) {
+    public void updateWx(long userId, String wxOpenId) {
         params.put("userId", "" + userId);
-        // The value passed as wxNumber is sent to the server as wxOpenId.
-        params.put("wxOpenId", wxNumber);
+        params.put("wxOpenId", wxOpenId);
         SystemApi.provideService()
                 .updateUserInfo(encryptParams())
                 .compose(RxHelper.handleResult())
@@ -258,7 +256,7 @@ public class AccountSettingPresenter extends BasePresenter {
                     protected void _onNext(String data) {
                         try {
                             IToast.show(context, "绑定成功");
-                            activity.updateWXOpenId(wxNumber);
+                            activity.updateWXOpenId(wxOpenId);
                         } catch (Exception e) {
 
                         }

@@ -26,8 +26,8 @@ public class SimpleDiaryAdapter extends RecyclerView.Adapter<SimpleDiaryAdapter.
 
     private Context context;
 
-    private List<String> picSrcList;
-    private List<String> picSrcList1;
+    private List<String> gridSampleUrls;
+    private List<String> adaptiveSampleUrls;
 
     private int imageViewWidth;
 
@@ -42,22 +42,22 @@ public class SimpleDiaryAdapter extends RecyclerView.Adapter<SimpleDiaryAdapter.
         imageViewWidth = screenWidth - ScreenUtils.dip2px(context, 84);
 
         // Sample images shown in the style previews
-        picSrcList = new ArrayList<>();
-        picSrcList.add("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg");
-        picSrcList.add("http://cdn.example/samples/961e4695-ca13-4c2f-914e-ae46cc2a51921545673593716.webp");
-        picSrcList.add("http://cdn.example/samples/7932e4af-5ff0-4c1f-a5b3-e4d086a41da81545673419277.webp");
-        picSrcList.add("http://cdn.example/samples/e367b8f6-d315-47d4-be1a-c2e3f4293b001545673346765.webp");
-        picSrcList.add("http://cdn.example/samples/870bc020-a1ec-43d0-8bf5-178cf41c6e421546907075788.webp");
-        picSrcList.add("http://cdn.example/samples/65f17913-d18c-46ee-8ad8-6fa25b73b6021546474905431.webp");
+        gridSampleUrls = new ArrayList<>();
+        gridSampleUrls.add("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg");
+        gridSampleUrls.add("http://cdn.example/samples/961e4695-ca13-4c2f-914e-ae46cc2a51921545673593716.webp");
+        gridSampleUrls.add("http://cdn.example/samples/7932e4af-5ff0-4c1f-a5b3-e4d086a41da81545673419277.webp");
+        gridSampleUrls.add("http://cdn.example/samples/e367b8f6-d315-47d4-be1a-c2e3f4293b001545673346765.webp");
+        gridSampleUrls.add("http://cdn.example/samples/870bc020-a1ec-43d0-8bf5-178cf41c6e421546907075788.webp");
+        gridSampleUrls.add("http://cdn.example/samples/65f17913-d18c-46ee-8ad8-6fa25b73b6021546474905431.webp");
 
         // Five images, not six, so the adaptive style preview shows a different count from the
         // six-grid preview.
-        picSrcList1 = new ArrayList<>();
-        picSrcList1.add("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg");
-        picSrcList1.add("http://cdn.example/samples/961e4695-ca13-4c2f-914e-ae46cc2a51921545673593716.webp");
-        picSrcList1.add("http://cdn.example/samples/7932e4af-5ff0-4c1f-a5b3-e4d086a41da81545673419277.webp");
-        picSrcList1.add("http://cdn.example/samples/e367b8f6-d315-47d4-be1a-c2e3f4293b001545673346765.webp");
-        picSrcList1.add("http://cdn.example/samples/870bc020-a1ec-43d0-8bf5-178cf41c6e421546907075788.webp");
+        adaptiveSampleUrls = new ArrayList<>();
+        adaptiveSampleUrls.add("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg");
+        adaptiveSampleUrls.add("http://cdn.example/samples/961e4695-ca13-4c2f-914e-ae46cc2a51921545673593716.webp");
+        adaptiveSampleUrls.add("http://cdn.example/samples/7932e4af-5ff0-4c1f-a5b3-e4d086a41da81545673419277.webp");
+        adaptiveSampleUrls.add("http://cdn.example/samples/e367b8f6-d315-47d4-be1a-c2e3f4293b001545673346765.webp");
+        adaptiveSampleUrls.add("http://cdn.example/samples/870bc020-a1ec-43d0-8bf5-178cf41c6e421546907075788.webp");
     }
 
     @NonNull
@@ -103,13 +103,13 @@ public class SimpleDiaryAdapter extends RecyclerView.Adapter<SimpleDiaryAdapter.
             binding.imageRelativeLayout.setVisibility(View.VISIBLE);
             // The last argument picks the image layout mode: 2 for the grid preview, 1 for the
             // adaptive preview.
-            holder.binding.imageRelativeLayout.setDataList(picSrcList, imageViewWidth, 2);
+            holder.binding.imageRelativeLayout.setDataList(gridSampleUrls, imageViewWidth, 2);
         } else if (position == 3) {
             holder.binding.tvTitle.setText("图片自适应列表样式");
             holder.binding.tvContent.setText("供喜欢图文并茂的用户使用。（会员可用，新写日记生效）");
 
             holder.binding.imageRelativeLayout.setVisibility(View.VISIBLE);
-            holder.binding.imageRelativeLayout.setDataList(picSrcList1, imageViewWidth, 1);
+            holder.binding.imageRelativeLayout.setDataList(adaptiveSampleUrls, imageViewWidth, 1);
         }
 
         // The listener gets the title text and the position, so the row index is what identifies

@@ -25,13 +25,13 @@ import java.util.List;
  */
 public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ItemTimeLineViewHolder> {
 
-    private List<String> picSrcList;
-    private List<String> picSrcList1;
+    private List<String> gridSampleUrls;
+    private List<String> adaptiveSampleUrls;
 
     private OnItemClickListener onItemClickListener;
 
     private long currTime;
-    private int mScreenWidth;
+    private int imageViewWidth;
 
     public TimeLineAdapter(Context context, OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
@@ -40,26 +40,26 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ItemTi
         currTime = System.currentTimeMillis();
 
         // Sample images shown in the style previews
-        picSrcList = new ArrayList<>();
-        picSrcList.add("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg");
-        picSrcList.add("http://cdn.example/samples/961e4695-ca13-4c2f-914e-ae46cc2a51921545673593716.webp");
-        picSrcList.add("http://cdn.example/samples/7932e4af-5ff0-4c1f-a5b3-e4d086a41da81545673419277.webp");
-        picSrcList.add("http://cdn.example/samples/e367b8f6-d315-47d4-be1a-c2e3f4293b001545673346765.webp");
-        picSrcList.add("http://cdn.example/samples/870bc020-a1ec-43d0-8bf5-178cf41c6e421546907075788.webp");
-        picSrcList.add("http://cdn.example/samples/65f17913-d18c-46ee-8ad8-6fa25b73b6021546474905431.webp");
+        gridSampleUrls = new ArrayList<>();
+        gridSampleUrls.add("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg");
+        gridSampleUrls.add("http://cdn.example/samples/961e4695-ca13-4c2f-914e-ae46cc2a51921545673593716.webp");
+        gridSampleUrls.add("http://cdn.example/samples/7932e4af-5ff0-4c1f-a5b3-e4d086a41da81545673419277.webp");
+        gridSampleUrls.add("http://cdn.example/samples/e367b8f6-d315-47d4-be1a-c2e3f4293b001545673346765.webp");
+        gridSampleUrls.add("http://cdn.example/samples/870bc020-a1ec-43d0-8bf5-178cf41c6e421546907075788.webp");
+        gridSampleUrls.add("http://cdn.example/samples/65f17913-d18c-46ee-8ad8-6fa25b73b6021546474905431.webp");
 
         // Five images, not six, so the adaptive preview differs from the six-grid one.
-        picSrcList1 = new ArrayList<>();
-        picSrcList1.add("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg");
-        picSrcList1.add("http://cdn.example/samples/961e4695-ca13-4c2f-914e-ae46cc2a51921545673593716.webp");
-        picSrcList1.add("http://cdn.example/samples/7932e4af-5ff0-4c1f-a5b3-e4d086a41da81545673419277.webp");
-        picSrcList1.add("http://cdn.example/samples/e367b8f6-d315-47d4-be1a-c2e3f4293b001545673346765.webp");
-        picSrcList1.add("http://cdn.example/samples/870bc020-a1ec-43d0-8bf5-178cf41c6e421546907075788.webp");
+        adaptiveSampleUrls = new ArrayList<>();
+        adaptiveSampleUrls.add("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg");
+        adaptiveSampleUrls.add("http://cdn.example/samples/961e4695-ca13-4c2f-914e-ae46cc2a51921545673593716.webp");
+        adaptiveSampleUrls.add("http://cdn.example/samples/7932e4af-5ff0-4c1f-a5b3-e4d086a41da81545673419277.webp");
+        adaptiveSampleUrls.add("http://cdn.example/samples/e367b8f6-d315-47d4-be1a-c2e3f4293b001545673346765.webp");
+        adaptiveSampleUrls.add("http://cdn.example/samples/870bc020-a1ec-43d0-8bf5-178cf41c6e421546907075788.webp");
 
         int screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         // The timeline layout leaves 128dp of side space, more than the 84dp in the simple list.
         // On a 1080px screen at density 3 the width is 1080 - 384 = 696px.
-        mScreenWidth = screenWidth - ScreenUtils.dip2px(context, 128);
+        imageViewWidth = screenWidth - ScreenUtils.dip2px(context, 128);
     }
 
     @NonNull
@@ -103,20 +103,20 @@ public class TimeLineAdapter extends RecyclerView.Adapter<TimeLineAdapter.ItemTi
             holder.binding.tvSketchText.setText("显示文本内容以及一张封面图片。供喜欢不太单调的又简洁的用户使用。（免费使用）");
 
             holder.binding.imageRelativeLayout.setVisibility(View.VISIBLE);
-            holder.binding.imageRelativeLayout.setData("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg", mScreenWidth);
+            holder.binding.imageRelativeLayout.setData("http://cdn.example/samples/6c3626c2-8516-49df-94c0-fee121cd9ca41551023563563.jpg", imageViewWidth);
         } else if (position == 2) {
             holder.binding.tvTitle.setText("六宫格列表样式");
             holder.binding.tvSketchText.setText("供喜欢图文并茂的用户使用。（会员可用，新写日记生效）");
 
             holder.binding.imageRelativeLayout.setVisibility(View.VISIBLE);
             // Mode 2 lays the images out as the grid; mode 1 below gives the adaptive layout.
-            holder.binding.imageRelativeLayout.setDataList(picSrcList, mScreenWidth, 2);
+            holder.binding.imageRelativeLayout.setDataList(gridSampleUrls, imageViewWidth, 2);
         } else if (position == 3) {
             holder.binding.tvTitle.setText("图片自适应列表样式");
             holder.binding.tvSketchText.setText("供喜欢图文并茂的用户使用。（会员可用，新写日记生效）");
 
             holder.binding.imageRelativeLayout.setVisibility(View.VISIBLE);
-            holder.binding.imageRelativeLayout.setDataList(picSrcList1, mScreenWidth, 1);
+            holder.binding.imageRelativeLayout.setDataList(adaptiveSampleUrls, imageViewWidth, 1);
         }
 
         // The click handler reads the holder's current title, so it reports whatever text was
