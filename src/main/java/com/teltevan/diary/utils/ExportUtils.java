@@ -73,7 +73,7 @@ public class ExportUtils {
             // The border is drawn on the direct content, above the page content, so anything
             // reaching into the 34-point side and bottom bands is painted over in white. The top
             // width is 0, so nothing is trimmed at the top.
-            PdfContentByte d = writer.getDirectContent();
+            PdfContentByte overContent = writer.getDirectContent();
             Rectangle pageSize = document.getPageSize();
             pageSize.setBorder(Rectangle.LEFT | Rectangle.RIGHT | Rectangle.TOP | Rectangle.BOTTOM);
             pageSize.setBorderWidthLeft(34f);
@@ -84,7 +84,7 @@ public class ExportUtils {
             // Variable borders are needed for the per-side widths to apply. Without them one width
             // is used on every side, and the top band set to 0 would no longer stay clear.
             pageSize.setUseVariableBorders(true);
-            d.rectangle(pageSize);
+            overContent.rectangle(pageSize);
         }
     }
 
@@ -115,19 +115,19 @@ public class ExportUtils {
                                     }
                                     // The file name is the current time in milliseconds, so
                                     // repeated exports do not overwrite each other.
-                                    String dir = AppFileDir.getExportDir(activity) + System.currentTimeMillis() + ".pdf";
+                                    String pdfPath = AppFileDir.getExportDir(activity) + System.currentTimeMillis() + ".pdf";
                                     FileOutputStream outputStream = null;
                                     Document document = null;
                                     PdfWriter writer = null;
                                     try {
-                                        File file = FileUtil.createFile(dir);
-                                        Font font1 = new Font(bfChinese,
+                                        File file = FileUtil.createFile(pdfPath);
+                                        Font titleFont = new Font(bfChinese,
                                                 32, Font.NORMAL);
-                                        Font font = new Font(bfChinese,
+                                        Font contentFont = new Font(bfChinese,
                                                 20, Font.NORMAL);
                                         BaseColor baseColor = new BaseColor(Color.parseColor("#101010"));
-                                        font1.setColor(baseColor);
-                                        font.setColor(baseColor);
+                                        titleFont.setColor(baseColor);
+                                        contentFont.setColor(baseColor);
                                         Font dateFont = new Font(bfChinese,
                                                 14, Font.NORMAL);
                                         baseColor = new BaseColor(Color.parseColor("#999999"));
@@ -158,9 +158,9 @@ public class ExportUtils {
                                             // to the diary date, so every diary gets a heading
                                             // line.
                                             if (diaryInfo.getTitle() != null && !TextUtils.isEmpty(diaryInfo.getTitle().trim())) {
-                                                document.add(new Paragraph(diaryInfo.getTitle(), font1));
+                                                document.add(new Paragraph(diaryInfo.getTitle(), titleFont));
                                             } else {
-                                                document.add(new Paragraph(TimeUtils.getDate(diaryInfo.getDiaryTime(), "yyyy-MM-dd"), font1));
+                                                document.add(new Paragraph(TimeUtils.getDate(diaryInfo.getDiaryTime(), "yyyy-MM-dd"), titleFont));
                                             }
                                             String info = TimeUtils.getDate(diaryInfo.getDiaryTime(), "yyyy年MM月dd日 HH:mm");
                                             // Location and weather are added only when a city is
@@ -198,7 +198,7 @@ public class ExportUtils {
                                                     if (text.endsWith("\n")) {
                                                         text = text.substring(0, text.length() - 1);
                                                     }
-                                                    document.add(new Paragraph(text, font));
+                                                    document.add(new Paragraph(text, contentFont));
                                                 } else if (block.getType() == 2) {
                                                     // Each image is wrapped on its own, so a missing or
                                                     // unreadable image is skipped and the rest of the
@@ -211,15 +211,15 @@ public class ExportUtils {
                                                             if (path.contains("rubaoo.com")) {
                                                                 path += "?imageView2/2/w/1080/h/1080/format/jpg";
                                                             }
-                                                            Image png = Image.getInstance(path);
+                                                            Image image = Image.getInstance(path);
                                                             // The 68 and 34 margins match the 34-point left and
                                                             // right borders and the 34-point bottom border
                                                             // painted in Background, so a scaled image fits
                                                             // inside the area left clear. The fit is measured
                                                             // against A4 because Document() is created without a
                                                             // page size.
-                                                            png.scaleToFit(PageSize.A4.getWidth() - 68, PageSize.A4.getHeight() - 34);
-                                                            document.add(png);
+                                                            image.scaleToFit(PageSize.A4.getWidth() - 68, PageSize.A4.getHeight() - 34);
+                                                            document.add(image);
                                                         }
                                                     } catch (Exception e) {
 
@@ -771,8 +771,8 @@ public class ExportUtils {
                                         // The slash date pattern nests the files in year/month
                                         // folders, and the id keeps diaries from the same day
                                         // apart.
-                                        String viewPath = File.separator + TimeUtils.getDate(diaryInfo.getDiaryTime(), "yyyy/MM/dd") + "_" + diaryInfo.getId() + ".txt";
-                                        String filePath = txtPath + viewPath;
+                                        String relativePath = File.separator + TimeUtils.getDate(diaryInfo.getDiaryTime(), "yyyy/MM/dd") + "_" + diaryInfo.getId() + ".txt";
+                                        String filePath = txtPath + relativePath;
                                         StringBuilder stringBuilder = new StringBuilder();
                                         if (diaryInfo.getTitle() != null && !TextUtils.isEmpty(diaryInfo.getTitle().trim())) {
                                             stringBuilder.append(diaryInfo.getTitle());

@@ -29,7 +29,7 @@ import java.util.UUID;
  */
 public class QiNiuUploadUtil {
     private static UploadManager uploadManager;
-    private String QiNiuToken;
+    private String qiNiuToken;
 
     static {
         Configuration.Builder builder = new Configuration.Builder();
@@ -207,11 +207,11 @@ public class QiNiuUploadUtil {
     private ProgressDialog dialog;
 
     /** * 静默上传，不显示进度弹窗
-    * @param filePath 上传的文件列表
+    * @param mediaList 上传的文件列表
     * @param pathType 上传图片的类型
     * @param onUploadListener 回调逻辑
     */
-    public void silenceStart(final List<LocalMedia> filePath, final PathType pathType,
+    public void silenceStart(final List<LocalMedia> mediaList, final PathType pathType,
                              final OnUploadListener onUploadListener) {
         // Clears any cancel flag left from an earlier run, so a previous cancel cannot abort this
         // upload.
@@ -221,9 +221,9 @@ public class QiNiuUploadUtil {
                 .subscribe(new RxSubscribe<String>(context, false) {
                     @Override
                     protected void _onNext(String token) {
-                        QiNiuToken = token;
+                        qiNiuToken = token;
 
-                        PathQueue pathQueue = new PathQueue(filePath, pathType);//上传文件队列
+                        PathQueue pathQueue = new PathQueue(mediaList, pathType);//上传文件队列
                         Handler handler = new UploadHandler(pathQueue, onUploadListener);//上传文件句柄
                         iterationUpload(pathQueue, handler);//迭代上传
                     }
@@ -238,16 +238,16 @@ public class QiNiuUploadUtil {
     /**
      * 上传图片文件
      * */
-    public void start(final List<LocalMedia> filePath, final PathType pathType, final OnUploadListener onUploadListener) {
+    public void start(final List<LocalMedia> mediaList, final PathType pathType, final OnUploadListener onUploadListener) {
         this.isCancelled = false;
         showDialog();
         SystemApi.provideService().getQiNiuToken(null)// 获取上传Token的API
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<String>(context, false) {
                     @Override
-                    protected void _onNext(String s) {
-                        QiNiuToken = s;
-                        PathQueue pathQueue = new PathQueue(filePath, pathType);//上传文件队列
+                    protected void _onNext(String token) {
+                        qiNiuToken = token;
+                        PathQueue pathQueue = new PathQueue(mediaList, pathType);//上传文件队列
                         Handler handler = new UploadHandler(pathQueue, onUploadListener);//上传文件句柄
                         iterationUpload(pathQueue, handler);//迭代上传
                     }
@@ -270,8 +270,8 @@ public class QiNiuUploadUtil {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<String>(context, false) {
                     @Override
-                    protected void _onNext(String s) {
-                        QiNiuToken = s;
+                    protected void _onNext(String token) {
+                        qiNiuToken = token;
                         PathQueue pathQueue = new PathQueue(filePaths, PathType.PATH);//上传文件队列
                         Handler handler = new UploadHandler(pathQueue, onUploadListener);//上传文件句柄
                         iterationUpload(pathQueue, handler);//迭代上传
@@ -318,7 +318,7 @@ public class QiNiuUploadUtil {
                                final String fileName) {
         // The upload options pass a cancellation signal that reads isCancelled. Cancelling the
         // dialog can then stop the file that is uploading.
-        uploadManager.put(pathData.getPath(), fileName, QiNiuToken,
+        uploadManager.put(pathData.getPath(), fileName, qiNiuToken,
                 (key, response, body) -> {
                     if (response.isOK()) {
                         Message message = new Message();
@@ -376,8 +376,8 @@ public class QiNiuUploadUtil {
                             .compose(RxHelper.handleResult())
                             .subscribe(new RxSubscribe<String>(context, false) {
                                 @Override
-                                protected void _onNext(String s) {
-                                    QiNiuToken = s;
+                                protected void _onNext(String token) {
+                                    qiNiuToken = token;
                                     // Uses the item at position - 1, which is the file that just
                                     // failed, not a new one from the queue.
                                     QnPathData pathData = queue.currPosition();

@@ -69,11 +69,11 @@ public class RichEditImageLoader implements ImageLoader {
                         // ms, effectively the first keyframe.
                         frameAtTime = media.getFrameAtTime(1000L, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
                         if (frameAtTime != null) {
-                            File videoCoverFile1 = FileUtil.saveBitmapToJpg(AppFileDir.getVideoCoverDir(context), SHA256.hashStr(imagePath), frameAtTime);
+                            File savedCoverFile = FileUtil.saveBitmapToJpg(AppFileDir.getVideoCoverDir(context), SHA256.hashStr(imagePath), frameAtTime);
                             // If saving fails, the in-memory frame is shown directly and is left
                             // to the BitmapDrawable, so the finally block does not recycle it.
-                            if (videoCoverFile1 != null && videoCoverFile1.exists()) {
-                                loadPathImage(richEditText, context, videoCoverFile1.getAbsolutePath(),
+                            if (savedCoverFile != null && savedCoverFile.exists()) {
+                                loadPathImage(richEditText, context, savedCoverFile.getAbsolutePath(),
                                         blockImageSpanVm, onImageClickListener, addImageBlockListener);
                             } else {
                                 Drawable drawable = new BitmapDrawable(context.getResources(), frameAtTime);
@@ -201,14 +201,14 @@ public class RichEditImageLoader implements ImageLoader {
                                 // load, record the natural size and fit the block to the screen
                                 // width minus 32dp.
                                 if (imageVm.getWidth() == -1) {
-                                    int screenWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 32);
+                                    int blockWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 32);
                                     imageVm.setWidth(resource.getIntrinsicWidth());
                                     imageVm.setHeight(resource.getIntrinsicHeight());
-                                    blockImageSpanVm.setWidth(screenWidth);
+                                    blockImageSpanVm.setWidth(blockWidth);
                                     // The height keeps the aspect ratio. For example, a 1000x500
                                     // image on a 1048px-wide space gives 1048*500/1000 = 524. A
                                     // zero intrinsic width would divide by zero.
-                                    blockImageSpanVm.setMaxHeight(screenWidth * imageVm.getHeight() / imageVm.getWidth());
+                                    blockImageSpanVm.setMaxHeight(blockWidth * imageVm.getHeight() / imageVm.getWidth());
                                 }
                             }
 
@@ -228,11 +228,11 @@ public class RichEditImageLoader implements ImageLoader {
                             if (blockImageSpanVm.getSpanObject() instanceof ImageVm) {
                                 ImageVm imageVm = (ImageVm) blockImageSpanVm.getSpanObject();
                                 if (imageVm.getWidth() == -1) {
-                                    int screenWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 32);
+                                    int blockWidth = ScreenUtils.getScreenWidth(context) - ScreenUtils.dip2px(context, 32);
                                     imageVm.setWidth(resource.getIntrinsicWidth());
                                     imageVm.setHeight(resource.getIntrinsicHeight());
-                                    blockImageSpanVm.setWidth(screenWidth);
-                                    blockImageSpanVm.setMaxHeight(screenWidth * imageVm.getHeight() / imageVm.getWidth());
+                                    blockImageSpanVm.setWidth(blockWidth);
+                                    blockImageSpanVm.setMaxHeight(blockWidth * imageVm.getHeight() / imageVm.getWidth());
                                 }
                             }
 

@@ -118,7 +118,7 @@ public class SystemUtil {
      * 跳转到应用商店进行打分
      */
     public static void gradeApp(Activity activity) {
-        ISharedPreferences instance = ISharedPreferences.getInstance(activity);
+        ISharedPreferences shared = ISharedPreferences.getInstance(activity);
         try {
             Intent intent = new Intent();
             intent.setAction(Intent.ACTION_VIEW);
@@ -126,11 +126,11 @@ public class SystemUtil {
             activity.startActivity(intent);
         } catch (Exception e) {
             IToast.show(activity, "该设备暂时不支持打分");
-            instance.putBoolean("showGradeDialog", false);
+            shared.putBoolean("showGradeDialog", false);
         } finally {
             // Always runs, even after a failed launch: the next prompt is pushed 30 days ahead,
             // which is 30*24*3600*1000 = 2,592,000,000 ms, held as a long.
-            instance.putLong("nextGradeAppTime", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
+            shared.putLong("nextGradeAppTime", System.currentTimeMillis() + 30L * 24 * 3600 * 1000);
         }
     }
 

@@ -50,10 +50,10 @@ public class VipStore {
     //获取会员信息，未保存时返回非会员的默认信息
     public VipInfo getVipInfo() {
         if (this.vipInfo == null) {
-            String userStr = shared.getString("VipInfo", "");
+            String vipInfoStr = shared.getString("VipInfo", "");
             // TextUtils.isEmpty also treats null as empty here, unlike the isEmpty() checks in the
             // other stores.
-            if (TextUtils.isEmpty(userStr)) {
+            if (TextUtils.isEmpty(vipInfoStr)) {
                 // The default non-member info (not VIP, member type 1) is cached but not saved, so
                 // storage stays empty.
                 this.vipInfo = new VipInfo();
@@ -62,7 +62,7 @@ public class VipStore {
                 return this.vipInfo;
             }
             this.vipInfo = new JsonResolverUtil<VipInfo>() {
-            }.jsonParser(userStr);
+            }.jsonParser(vipInfoStr);
         }
         return this.vipInfo;
     }

@@ -889,9 +889,9 @@ public class DiaryInfo extends LitePalSupport implements Parcelable, Cloneable {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Integer[]>() {
                         @Override
-                        public void accept(@NonNull Integer[] s) throws Exception {
-                            onLoadReadDataBaseInfoListener.onLoadAfterDiaryCount(s[0]);
-                            onLoadReadDataBaseInfoListener.onLoadCategoryDiaryCount(s[1]);
+                        public void accept(@NonNull Integer[] counts) throws Exception {
+                            onLoadReadDataBaseInfoListener.onLoadAfterDiaryCount(counts[0]);
+                            onLoadReadDataBaseInfoListener.onLoadCategoryDiaryCount(counts[1]);
                         }
                     });
         }
@@ -1102,12 +1102,12 @@ public class DiaryInfo extends LitePalSupport implements Parcelable, Cloneable {
         values.put("changeType", 1);
         LitePal.updateAll(DiaryInfo.class, values, "userId=? and stateType=? and diaryId>0", userId + "", "2");
 
-        ContentValues values2 = new ContentValues();
-        values2.put("stateType", "1");
-        values2.put("isSetTop", false);
-        values2.put("categoryId", 0);
-        values2.put("changeType", 2);
-        LitePal.updateAll(DiaryInfo.class, values2, "userId=? and stateType=? and diaryId=0", userId + "", "2");
+        ContentValues neverUploadedValues = new ContentValues();
+        neverUploadedValues.put("stateType", "1");
+        neverUploadedValues.put("isSetTop", false);
+        neverUploadedValues.put("categoryId", 0);
+        neverUploadedValues.put("changeType", 2);
+        LitePal.updateAll(DiaryInfo.class, neverUploadedValues, "userId=? and stateType=? and diaryId=0", userId + "", "2");
     }
 
     public static void foreverDeleteDiaryById(long id) {
