@@ -129,10 +129,10 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         binding.tvYear.setText(String.valueOf(calendar.getYear()));
         binding.tvLunar.setText(calendar.getLunar());
         year = calendar.getYear();
-        java.util.Calendar calendar1 = java.util.Calendar.getInstance();
-        calendar1.setTimeInMillis(System.currentTimeMillis());
-        calendar1.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
-        currTime = calendar1.getTimeInMillis();
+        java.util.Calendar javaCalendar = java.util.Calendar.getInstance();
+        javaCalendar.setTimeInMillis(System.currentTimeMillis());
+        javaCalendar.set(calendar.getYear(), calendar.getMonth() - 1, calendar.getDay());
+        currTime = javaCalendar.getTimeInMillis();
         initRecyclerView();
         if (!binding.fabWriteDiary.isShown()) {
             binding.fabWriteDiary.show();
@@ -150,14 +150,14 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
             adapter = new DefaultDiaryAdapter(context, userId,
                     diaryInfoList, null, this);
 
-            IncludeEmptyDataBinding shelfBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
+            IncludeEmptyDataBinding emptyBinding = DataBindingUtil.inflate(LayoutInflater.from(context),
                     R.layout.include_empty_data, null, false);
-            shelfBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+            emptyBinding.getRoot().setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
-            shelfBinding.tvNoData.setText("没有记录内容");
+            emptyBinding.tvNoData.setText("没有记录内容");
 
             emptyWrapper = new EmptyWrapper(adapter);
-            emptyWrapper.setEmptyView(shelfBinding.getRoot());
+            emptyWrapper.setEmptyView(emptyBinding.getRoot());
             binding.recyclerView.setAdapter(emptyWrapper);
         } else {
             diaryInfoList = DiaryInfo.getCurrDayDiaryList(userId, currTime);
@@ -183,12 +183,12 @@ public class CalendarActivity extends BaseActivity implements CalendarView.OnDat
         List<Long> diaryScheme = DiaryInfo.getDiaryListWithScheme(userId);
         List<Calendar> calendars = new ArrayList<>();
         for (int i = 0; i < diaryScheme.size(); i++) {
-            java.util.Calendar calendar1 = java.util.Calendar.getInstance();
-            calendar1.setTimeInMillis(diaryScheme.get(i));
+            java.util.Calendar javaCalendar = java.util.Calendar.getInstance();
+            javaCalendar.setTimeInMillis(diaryScheme.get(i));
             Calendar calendar = new Calendar();
-            calendar.setYear(calendar1.get(java.util.Calendar.YEAR));
-            calendar.setMonth(calendar1.get(java.util.Calendar.MONTH) + 1);
-            calendar.setDay(calendar1.get(java.util.Calendar.DAY_OF_MONTH));
+            calendar.setYear(javaCalendar.get(java.util.Calendar.YEAR));
+            calendar.setMonth(javaCalendar.get(java.util.Calendar.MONTH) + 1);
+            calendar.setDay(javaCalendar.get(java.util.Calendar.DAY_OF_MONTH));
             calendar.setSchemeColor(ContextCompat.getColor(context, R.color.colorComplementary));
             calendar.setScheme("记");
             calendars.add(calendar);

@@ -245,17 +245,17 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
 
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTimeInMillis(diaryInfo.getDiaryTime());
-                int lastYear = calendar.get(Calendar.YEAR);
+                int diaryYear = calendar.get(Calendar.YEAR);
 
                 calendar.setTimeInMillis(System.currentTimeMillis());
                 // The banner needs both a later calendar year and a gap of more than 30 days. A
                 // diary from late December opened in early January does not trigger it.
-                if (calendar.get(Calendar.YEAR) > lastYear) {
+                if (calendar.get(Calendar.YEAR) > diaryYear) {
                     //是新的一年
                     long diff = calendar.getTimeInMillis() - diaryInfo.getDiaryTime();
                     //30天以上
                     if (diff > 86400000L * 30) {
-                        showEditOtherYear(lastYear);
+                        showEditOtherYear(diaryYear);
                     }
                 }
             }
@@ -565,8 +565,8 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
     /**
      * The other-year banner stays for 2.5 s, then fades out over 1 s and is removed from layout.
      */
-    private void showEditOtherYear(int lastYear) {
-        binding.tvEditOtherYear.setText("当前正在编辑" + lastYear + "年的日记");
+    private void showEditOtherYear(int diaryYear) {
+        binding.tvEditOtherYear.setText("当前正在编辑" + diaryYear + "年的日记");
         binding.tvEditOtherYear.setVisibility(View.VISIBLE);
         Observable.timer(2500, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override

@@ -344,9 +344,9 @@ public class HomePagerActivity extends BaseActivity {
                     fm.onActivityResult(requestCode, resultCode, data);
                 }
 
-                Object object1 = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
-                if (object1 != null && object1 instanceof CategoryFm) {
-                    CategoryFm fm = (CategoryFm) object1;
+                Object categoryPage = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
+                if (categoryPage != null && categoryPage instanceof CategoryFm) {
+                    CategoryFm fm = (CategoryFm) categoryPage;
                     fm.onRefresh();
                 }
             } else if (requestCode == 1009) {
@@ -356,9 +356,9 @@ public class HomePagerActivity extends BaseActivity {
                     fm.onActivityResult(requestCode, resultCode, data);
                 }
 
-                Object object1 = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
-                if (object1 != null && object1 instanceof CategoryFm) {
-                    CategoryFm fm = (CategoryFm) object1;
+                Object categoryPage = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
+                if (categoryPage != null && categoryPage instanceof CategoryFm) {
+                    CategoryFm fm = (CategoryFm) categoryPage;
                     fm.onRefresh();
                 }
             } else if (requestCode == 1020) {
@@ -407,9 +407,9 @@ public class HomePagerActivity extends BaseActivity {
                     fm.onActivityResult(requestCode, resultCode, data);
                 }
 
-                Object object1 = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
-                if (object1 != null && object1 instanceof CategoryFm) {
-                    CategoryFm fm = (CategoryFm) object1;
+                Object categoryPage = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
+                if (categoryPage != null && categoryPage instanceof CategoryFm) {
+                    CategoryFm fm = (CategoryFm) categoryPage;
                     fm.onRefresh();
                 }
             } else if (requestCode == 1025) {
@@ -419,9 +419,9 @@ public class HomePagerActivity extends BaseActivity {
                     fm.onActivityResult(requestCode, resultCode, data);
                 }
 
-                Object object1 = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
-                if (object1 != null && object1 instanceof CategoryFm) {
-                    CategoryFm fm = (CategoryFm) object1;
+                Object categoryPage = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
+                if (categoryPage != null && categoryPage instanceof CategoryFm) {
+                    CategoryFm fm = (CategoryFm) categoryPage;
                     fm.onRefresh();
                 }
             } else if (requestCode == 1021) {
@@ -431,9 +431,9 @@ public class HomePagerActivity extends BaseActivity {
                     fm.onActivityResult(requestCode, resultCode, data);
                 }
 
-                Object object1 = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
-                if (object1 != null && object1 instanceof CategoryFm) {
-                    CategoryFm fm = (CategoryFm) object1;
+                Object categoryPage = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 1);
+                if (categoryPage != null && categoryPage instanceof CategoryFm) {
+                    CategoryFm fm = (CategoryFm) categoryPage;
                     fm.onRefresh();
                 }
             } else if (requestCode == 9993) {

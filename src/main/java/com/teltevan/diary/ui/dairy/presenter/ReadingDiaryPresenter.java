@@ -41,10 +41,10 @@ public class ReadingDiaryPresenter extends BasePresenter {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<Long>(context) {
                     @Override
-                    protected void _onNext(Long aLong) {
+                    protected void _onNext(Long updatedDiaryId) {
                         // The server answers with a diary id, which is passed on to
                         // DiaryInfo.updateDiaryNormal.
-                        DiaryInfo.updateDiaryNormal(aLong);
+                        DiaryInfo.updateDiaryNormal(updatedDiaryId);
                     }
                     // Failures are dropped without notice, so local data stays as it was.
                     @Override

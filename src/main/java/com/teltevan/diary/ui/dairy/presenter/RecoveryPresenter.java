@@ -38,9 +38,9 @@ public class RecoveryPresenter extends BasePresenter {
      */
     ProgressDialog dialog;
 
-    public RecoveryPresenter(RecoveryActivity _activity) {
-        super(_activity);
-        this.activity = _activity;
+    public RecoveryPresenter(RecoveryActivity activity) {
+        super(activity);
+        this.activity = activity;
         userInfo = UserStore.getInstance(context).getUser();
     }
 

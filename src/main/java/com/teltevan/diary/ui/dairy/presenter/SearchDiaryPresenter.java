@@ -18,9 +18,9 @@ import java.util.List;
 public class SearchDiaryPresenter extends BasePresenter {
     private SearchDiaryActivity activity;
 
-    public SearchDiaryPresenter(SearchDiaryActivity _activity) {
-        super(_activity);
-        this.activity = _activity;
+    public SearchDiaryPresenter(SearchDiaryActivity activity) {
+        super(activity);
+        this.activity = activity;
     }
 
     /**
@@ -35,10 +35,10 @@ public class SearchDiaryPresenter extends BasePresenter {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<Long>(context) {
                     @Override
-                    protected void _onNext(Long aLong) {
+                    protected void _onNext(Long updatedDiaryId) {
                         // The id returned by the server is passed to DiaryInfo.updateDiaryNormal.
                         // Errors are ignored.
-                        DiaryInfo.updateDiaryNormal(aLong);
+                        DiaryInfo.updateDiaryNormal(updatedDiaryId);
                     }
 
                     @Override

@@ -402,8 +402,8 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
         DiaryInfo.asyncSaveDiaryList(this.dataInfo.getServerDiaryList(), saveDiarySuccess -> {
             if (saveDiarySuccess) {
                 //保存分类数据
-                DiaryCategoryInfo.asyncSaveCategoryList(this.dataInfo.getServerCategoryList(), b -> {
-                    if (b) {
+                DiaryCategoryInfo.asyncSaveCategoryList(this.dataInfo.getServerCategoryList(), saveCategorySuccess -> {
+                    if (saveCategorySuccess) {
                         iShared.putLong(" SYNC_TIME_USER_ID_" + userInfo.getUserId(), this.dataInfo.getSyncServerTime());
                         showDiaryList(false, false);
                         binding.includeLoading.getRoot().setVisibility(View.GONE);
@@ -654,9 +654,9 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
 
                                 for (int i = 0; i < viewPageCount; i++) {
                                     if (i != currentItem) {
-                                        Object fragmentTag = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
-                                        if (fragmentTag != null) {
-                                            ((BaseFragment) fragmentTag).setmHasLoadData(false);
+                                        Object otherFragment = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
+                                        if (otherFragment != null) {
+                                            ((BaseFragment) otherFragment).setmHasLoadData(false);
                                         }
                                     }
                                 }
@@ -687,9 +687,9 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
                                 if (categoryInfoList != null && categoryId != 0) {
                                     for (int i = 0; i < categoryInfoList.size(); i++) {
                                         if (categoryId == categoryInfoList.get(i).getCategoryId()) {
-                                            Object fragmentTag = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
-                                            if (fragmentTag != null)
-                                                ((BaseFragment) fragmentTag).setmHasLoadData(false);
+                                            Object otherFragment = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
+                                            if (otherFragment != null)
+                                                ((BaseFragment) otherFragment).setmHasLoadData(false);
                                             break;
                                         }
                                     }
@@ -717,9 +717,9 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
 
                                 for (int i = 0; i < viewPageCount; i++) {
                                     if (i != currentItem) {
-                                        Object fragmentTag = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
-                                        if (fragmentTag != null) {
-                                            ((BaseFragment) fragmentTag).setmHasLoadData(false);
+                                        Object otherFragment = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
+                                        if (otherFragment != null) {
+                                            ((BaseFragment) otherFragment).setmHasLoadData(false);
                                         }
                                     }
                                 }
@@ -746,9 +746,9 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
                                     else if (fragment != null && fragment instanceof TimeLineListFm)
                                         ((TimeLineListFm) fragment).reLoadDiaryList();
                                 } else {
-                                    Object fragmentTag = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 0);
-                                    if (fragmentTag != null && fragmentTag instanceof BaseFragment)
-                                        ((BaseFragment) fragmentTag).setmHasLoadData(false);
+                                    Object otherFragment = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, 0);
+                                    if (otherFragment != null && otherFragment instanceof BaseFragment)
+                                        ((BaseFragment) otherFragment).setmHasLoadData(false);
                                 }
                                 binding.swipeLayout.setRefreshing(false);
                             } catch (Exception e) {
@@ -780,9 +780,9 @@ public class IndexHomeFm extends BaseFragment implements SwipeRefreshLayout.OnRe
 
                             for (int i = 0; i < viewPageCount; i++) {
                                 if (i != currentItem) {
-                                    Object fragmentTag = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
-                                    if (fragmentTag != null) {
-                                        ((BaseFragment) fragmentTag).setmHasLoadData(false);
+                                    Object otherFragment = binding.viewPager.getAdapter().instantiateItem(binding.viewPager, i);
+                                    if (otherFragment != null) {
+                                        ((BaseFragment) otherFragment).setmHasLoadData(false);
                                     }
                                 }
                             }

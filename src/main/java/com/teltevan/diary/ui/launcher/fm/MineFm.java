@@ -243,21 +243,21 @@ public class MineFm extends BaseFragment {
         }
     }
 
-    public void setUserLevel(VipInfo vo) {
-        if (vo.isVip()) {
+    public void setUserLevel(VipInfo vipInfo) {
+        if (vipInfo.isVip()) {
             // Member type 2 is shown as a permanent membership with no expiry line; any other VIP
             // type shows an expiry date.
-            if (vo.getMemberType() == 2) {
+            if (vipInfo.getMemberType() == 2) {
                 binding.tvUserLevel.setText("永久会员版");
                 binding.tvExpiryTime.setVisibility(View.GONE);
             } else {
                 binding.tvUserLevel.setText("会员版");
                 binding.tvExpiryTime.setVisibility(View.VISIBLE);
                 long serverTime = iShared.getLong("SERVER_TIME", System.currentTimeMillis());
-                binding.tvExpiryTime.setText(TimeUtils.getDate(vo.getExpiryTime(), "yyyy-MM-dd") + "到期");
+                binding.tvExpiryTime.setText(TimeUtils.getDate(vipInfo.getExpiryTime(), "yyyy-MM-dd") + "到期");
                 //计算天数，10天内变色
-                long secondDay = (vo.getExpiryTime() - serverTime) / (60 * 60 * 24 * 1000);
-                binding.tvExpiryTime.setTextColor(ContextCompat.getColor(context, secondDay < 10 ? R.color.color_red : R.color.color_white));
+                long daysLeft = (vipInfo.getExpiryTime() - serverTime) / (60 * 60 * 24 * 1000);
+                binding.tvExpiryTime.setTextColor(ContextCompat.getColor(context, daysLeft < 10 ? R.color.color_red : R.color.color_white));
             }
         } else {
             binding.tvUserLevel.setText("免费版");

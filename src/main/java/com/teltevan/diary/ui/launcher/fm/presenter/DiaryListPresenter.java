@@ -33,8 +33,8 @@ public class DiaryListPresenter extends BasePresenter {
                 .compose(RxHelper.handleResult())
                 .subscribe(new RxSubscribe<Long>(context, false) {
                     @Override
-                    protected void _onNext(Long aLong) {
-                        DiaryInfo.updateDiaryNormal(aLong);
+                    protected void _onNext(Long updatedDiaryId) {
+                        DiaryInfo.updateDiaryNormal(updatedDiaryId);
                     }
 
                     @Override
