@@ -231,9 +231,9 @@ public class AlbumPhotoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             gridLayoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {
-                    // The row just after a header, rather than the header itself, is given the
-                    // full span count; any other row falls back to the previous lookup, or to 1 if
-                    // there is none.
+                    // The position is the wrapper's, which puts one header row before this adapter's
+                    // items, so position - 1 is this adapter's item: a photo header fills the row;
+                    // any other row falls back to the previous lookup, or to 1 if there is none.
                     if (position != 0 && getItemViewType(position - 1) == ITEM_TYPE_PHOTO_HEADER) {
                         return gridLayoutManager.getSpanCount();
                     } else if (spanSizeLookup != null) {
