@@ -55,7 +55,7 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
 
     private boolean isMultiSelection = false;
 
-    private int mScreenWidth;
+    private int imageViewWidth;
 
     /**
      * 列表item布局样式编码
@@ -77,7 +77,7 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
         this.onDiaryItemClickListener = onDiaryItemClickListener;
         // Width left for images after a 128dp margin; multi-selection widens the margin to 176dp
         // to make room for the checkbox.
-        mScreenWidth = context.getResources().getDisplayMetrics().widthPixels - ScreenUtils.dip2px(context, 128);
+        imageViewWidth = context.getResources().getDisplayMetrics().widthPixels - ScreenUtils.dip2px(context, 128);
         listItemStyleCode = ISharedPreferences.getInstance(context).getInt("LIST_ITEM_STYLE_CODE", 1);
         // Styles 2 and up are only kept for VIP users; anyone else falls back to style 1.
         if (listItemStyleCode >= 2 && !VipStore.getInstance(context).isVip()) {
@@ -153,9 +153,9 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
     public void setMultiSelection(boolean multiSelection) {
         isMultiSelection = multiSelection;
         if (isMultiSelection) {
-            mScreenWidth = context.getResources().getDisplayMetrics().widthPixels - ScreenUtils.dip2px(context, 176);
+            imageViewWidth = context.getResources().getDisplayMetrics().widthPixels - ScreenUtils.dip2px(context, 176);
         } else {
-            mScreenWidth = context.getResources().getDisplayMetrics().widthPixels - ScreenUtils.dip2px(context, 128);
+            imageViewWidth = context.getResources().getDisplayMetrics().widthPixels - ScreenUtils.dip2px(context, 128);
             // Leaving multi-selection drops all selections; entering it keeps any earlier ones.
             selectedMap.clear();
         }
@@ -323,7 +323,7 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
             }
         });
 
-        setImageTypesetting(binding, diaryInfo, listItemStyleCode, mScreenWidth);
+        setImageTypesetting(binding, diaryInfo, listItemStyleCode, imageViewWidth);
 
         CalendarEventInfo eventInfo = diaryInfo.getEventInfo();
         if (eventInfo != null) {
@@ -338,28 +338,27 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
      * Style 0 hides images, 1 shows a single cover, 2 and 3 show an image list with 2 or 1 as the
      * last argument. Any other code leaves visibility as the recycled view had it.
      */
-    public static void setImageTypesetting(ItemDiaryTimeLineBinding binding, DiaryInfo diaryInfo, int listItemStyleCode, int mScreenWidth) {
+    public static void setImageTypesetting(ItemDiaryTimeLineBinding binding, DiaryInfo diaryInfo, int listItemStyleCode, int imageViewWidth) {
         if (listItemStyleCode == 0) {
             binding.imageRelativeLayout.setVisibility(View.GONE);
         } else if (listItemStyleCode == 1) {
             if (diaryInfo.getCoverUrl() != null) {
                 binding.imageRelativeLayout.setVisibility(View.VISIBLE);
                 // Covers under this prefix are used directly; otherwise the first entry of
-                // imageUrls is preferred. split never returns an empty array for a
-                // non-empty-string receiver, so the else at 388 is reached only in no case shown
-                // here.
+                // imageUrls is preferred. split returns an empty array only for a string of
+                // commas, so the inner else that falls back to the cover is rarely reached.
                 if (diaryInfo.getCoverUrl().startsWith("http://cdn.example/files/")) {
-                    binding.imageRelativeLayout.setData(diaryInfo.getCoverUrl(), mScreenWidth);
+                    binding.imageRelativeLayout.setData(diaryInfo.getCoverUrl(), imageViewWidth);
                 } else {
                     if (diaryInfo.getImageUrls() != null) {
                         String[] images = diaryInfo.getImageUrls().split(",");
                         if (images.length > 0) {
-                            binding.imageRelativeLayout.setData(images[0], mScreenWidth);
+                            binding.imageRelativeLayout.setData(images[0], imageViewWidth);
                         } else {
-                            binding.imageRelativeLayout.setData(diaryInfo.getCoverUrl(), mScreenWidth);
+                            binding.imageRelativeLayout.setData(diaryInfo.getCoverUrl(), imageViewWidth);
                         }
                     } else {
-                        binding.imageRelativeLayout.setData(diaryInfo.getCoverUrl(), mScreenWidth);
+                        binding.imageRelativeLayout.setData(diaryInfo.getCoverUrl(), imageViewWidth);
                     }
                 }
             } else {
@@ -368,20 +367,20 @@ public class TimeLineDiaryAdapter extends RecyclerView.Adapter<TimeLineDiaryAdap
         } else if (listItemStyleCode == 2) {
             if (!TextUtils.isEmpty(diaryInfo.getImageUrls())) {
                 binding.imageRelativeLayout.setVisibility(View.VISIBLE);
-                binding.imageRelativeLayout.setDataList(imageUrlsToList(diaryInfo.getImageUrls()), mScreenWidth, 2);
+                binding.imageRelativeLayout.setDataList(imageUrlsToList(diaryInfo.getImageUrls()), imageViewWidth, 2);
             } else if (diaryInfo.getCoverUrl() != null) {
                 binding.imageRelativeLayout.setVisibility(View.VISIBLE);
-                binding.imageRelativeLayout.setDataList(imageUrlsToList(diaryInfo.getCoverUrl()), mScreenWidth, 2);
+                binding.imageRelativeLayout.setDataList(imageUrlsToList(diaryInfo.getCoverUrl()), imageViewWidth, 2);
             } else {
                 binding.imageRelativeLayout.setVisibility(View.GONE);
             }
         } else if (listItemStyleCode == 3) {
             if (!TextUtils.isEmpty(diaryInfo.getImageUrls())) {
                 binding.imageRelativeLayout.setVisibility(View.VISIBLE);
-                binding.imageRelativeLayout.setDataList(imageUrlsToList(diaryInfo.getImageUrls()), mScreenWidth, 1);
+                binding.imageRelativeLayout.setDataList(imageUrlsToList(diaryInfo.getImageUrls()), imageViewWidth, 1);
             } else if (diaryInfo.getCoverUrl() != null) {
                 binding.imageRelativeLayout.setVisibility(View.VISIBLE);
-                binding.imageRelativeLayout.setDataList(imageUrlsToList(diaryInfo.getCoverUrl()), mScreenWidth, 1);
+                binding.imageRelativeLayout.setDataList(imageUrlsToList(diaryInfo.getCoverUrl()), imageViewWidth, 1);
             } else {
                 binding.imageRelativeLayout.setVisibility(View.GONE);
             }
