@@ -142,8 +142,8 @@ public class OrcActivity extends BaseActivity {
             @Override
             public void onResult(AccessToken result) {
                 // Recognition starts only after the access token has been obtained, since the call
-                // needs it.
-                recGeneralBasic(localMedia);
+                // needs it. The SDK answers on its own thread, so it starts on the main thread.
+                runOnUiThread(() -> recGeneralBasic(localMedia));
             }
 
             @Override
