@@ -429,12 +429,14 @@ public class DiaryTransform {
                             }
                         } else if (textInfo.getTagSectionStyle() == 5) {  //有序列表
                             blockTextInfo.setBlockType(BLOCK_TYPE_OL);
-                            // For old ordered lists, the stored index is used to strip a leading
-                            // number prefix. The prefix is assumed to be the index plus one
-                            // characters long, and a failure leaves the text unchanged.
+                            // For old ordered lists, the stored index is used to strip the leading
+                            // number prefix "index.", drawn now by the span; text without it stays.
                             blockTextInfo.setIndex(null == textInfo.getTagSectionIndex() ? 0 : textInfo.getTagSectionIndex());
                             try {    //去掉开头的序号
-                                blockTextInfo.setText(textInfo.getText().substring(blockTextInfo.getIndex() + 1));
+                                String number = blockTextInfo.getIndex() + ".";
+                                if (textInfo.getText().startsWith(number)) {
+                                    blockTextInfo.setText(textInfo.getText().substring(number.length()));
+                                }
                             } catch (Exception e) {
                             }
                         }

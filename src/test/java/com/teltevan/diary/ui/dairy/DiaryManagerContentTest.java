@@ -56,4 +56,22 @@ public class DiaryManagerContentTest {
         diaryInfo.setFileHashCode("0000");// the file changed since it was saved, and there is no copy online
         assertTrue(DiaryManager.getDiaryContent(app, diaryInfo).isEmpty());
     }
+
+    @Test
+    public void oldOrderedListItemsLoseOnlyTheirNumbers() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        String old = "[{\"type\":1,\"textInfo\":{\"text\":\"1.早起\",\"tagSectionStyle\":5,\"tagSectionIndex\":1}},"
+                + "{\"type\":1,\"textInfo\":{\"text\":\"6.跑步五公里\",\"tagSectionStyle\":5,\"tagSectionIndex\":6}}]";
+        DiaryInfo diaryInfo = new DiaryInfo();
+        diaryInfo.setUserId(7L);
+        diaryInfo.setDataType(0);
+        diaryInfo.setChangeType(1);
+        diaryInfo.setLocalPath(DiaryManager.saveDiaryContent(app, 7L, AESOperator.encrypt(old), "old.rdd"));
+        diaryInfo.setFileHashCode(FileUtil.getFileSha1(new File(diaryInfo.getLocalPath())));
+        List<BlockInfo> blocks = DiaryManager.getDiaryContent(app, diaryInfo);
+        assertEquals("早起", blocks.get(0).getTextInfo().getText());
+        assertEquals("跑步五公里", blocks.get(1).getTextInfo().getText());
+        assertEquals(6, blocks.get(1).getTextInfo().getIndex());
+    }
 }
