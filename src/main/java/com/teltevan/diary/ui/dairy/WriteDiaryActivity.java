@@ -941,7 +941,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
 
         binding.layoutSave.setOnClickListener(v -> {
             synchronized (isSaving) {
-                if (DoubleClickUtils.isFastDoubleClick()) {
+                if (isSaving || DoubleClickUtils.isFastDoubleClick()) {
                     return;
                 }
                 //移除回车
@@ -951,7 +951,8 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
                     return;
                 }
 
-                // Marks a save in progress before handing off to the presenter.
+                // Marks a save in progress before handing off to the presenter; a failed save
+                // clears it again.
                 isSaving = true;
                 presenter.saveOrUpdateDiary(generateOrUploadDiary(), userInfo.getOptId(), DiaryTransform.getContent(binding.richEditText));
             }
@@ -1598,7 +1599,7 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
     @Override
     public void onSave() {
         synchronized (isSaving) {
-            if (DoubleClickUtils.isFastDoubleClick()) {
+            if (isSaving || DoubleClickUtils.isFastDoubleClick()) {
                 return;
             }
             //移除回车
@@ -2081,6 +2082,10 @@ public class WriteDiaryActivity extends BaseActivity implements InputUrlDialog.O
         } catch (Exception e) {
 
         }
+    }
+
+    public void saveDiaryFail() {
+        isSaving = false;
     }
 
     public void saveDiarySuccess(DiaryInfo diaryInfo) {

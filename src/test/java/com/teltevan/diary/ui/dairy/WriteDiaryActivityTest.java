@@ -38,6 +38,7 @@ import com.teltevan.diary.model.UserInfo;
 import com.teltevan.diary.model.diary.DiaryInfo;
 import com.teltevan.diary.model.diary.DraftsInfo;
 import com.teltevan.diary.model.diary.v6.BlockInfo;
+import com.teltevan.diary.ui.launcher.Jobs;
 import com.teltevan.diary.ui.launcher.LauncherActivity;
 import com.teltevan.diary.utils.JsonResolverUtil;
 import com.teltevan.diary.utils.aes.AESOperator;
@@ -174,6 +175,18 @@ public class WriteDiaryActivityTest {
         List<BlockInfo> blocks = DiaryManager.getDiaryContent(app, row);
         assertEquals(2, blocks.size());
         assertEquals("看到了樱花", blocks.get(1).getTextInfo().getText());
+    }
+
+    @Test
+    public void secondTapWhileTheFirstSaveRunsStoresOneDiary() throws Exception {
+        WriteDiaryActivity activity = open(null, 0);
+        type(activity, "只存一次");
+        Thread.sleep(510);
+        activity.findViewById(R.id.layoutSave).performClick();
+        click(activity, R.id.layoutSave);// past the double-tap window, before the first save's answer is handled
+        await(activity::isFinishing);
+        Jobs.settle();
+        assertEquals(1, diaries().size());
     }
 
     @Test

@@ -188,6 +188,7 @@ public class WriteDiaryPresenter extends BasePresenter {
 
     private void saveError() {
         activity.hideProgressDialog();
+        activity.saveDiaryFail();
         IToast.show(context, "保存日记失败，请重试！");
     }
 
