@@ -129,6 +129,7 @@ public class MusicService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(notificationBroadcastReceiver);
         try {
             // onDestroy releases again even if doReleaseMusic already ran; exceptions from release
             // on a player that is already null or stopped are ignored.
