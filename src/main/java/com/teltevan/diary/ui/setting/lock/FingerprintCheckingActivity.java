@@ -22,12 +22,14 @@ public class FingerprintCheckingActivity extends BaseActivity {
 
     private ActivityFingerprintCheckingBinding binding;
 
+    public static final int REQUEST_CODE = 1026;
+
     private boolean isFromLauncher;
 
     public static void start(Activity activity, boolean isFromLauncher) {
         Intent intent = new Intent(activity, FingerprintCheckingActivity.class);
         intent.putExtra("IS_FROM_LAUNCHER", isFromLauncher);
-        activity.startActivity(intent);
+        activity.startActivityForResult(intent, REQUEST_CODE);
     }
 
     @Override

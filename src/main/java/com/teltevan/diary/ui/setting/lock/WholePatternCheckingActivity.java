@@ -33,6 +33,10 @@ public class WholePatternCheckingActivity extends BaseActivity {
     public static void start(Context context, boolean isFromLauncher) {
         Intent intent = new Intent(context, WholePatternCheckingActivity.class);
         intent.putExtra("IS_FROM_LAUNCHER", isFromLauncher);
+        if (!isFromLauncher) {
+            // Passes on the unlock result that the fingerprint screen's caller waits for.
+            intent.addFlags(Intent.FLAG_ACTIVITY_FORWARD_RESULT);
+        }
         context.startActivity(intent);
     }
 

@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
 
@@ -93,5 +94,16 @@ public class PatternLockTest {
         WholePatternCheckingActivity check = checking();
         draw(check, 3, 4, 5, 8);
         assertFalse(check.isFinishing());
+    }
+
+    @Test
+    public void unlockOpenedFromInsideTheAppAnswersItsCaller() {
+        LockActivity host = Robolectric.buildActivity(LockActivity.class).setup().get();
+        FingerprintCheckingActivity.start(host, false);
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        FingerprintCheckingActivity check = Robolectric.buildActivity(FingerprintCheckingActivity.class, started.intent).setup().get();
+        assertTrue(check.isFinishing());// no fingerprint hardware and no pattern: unlocked at once
+        assertEquals(Activity.RESULT_OK, shadowOf(check).getResultCode());
+        assertTrue("started for its result", started.requestCode >= 0);
     }
 }
