@@ -22,14 +22,13 @@ public class FingerprintCheckingActivity extends BaseActivity {
 
     private ActivityFingerprintCheckingBinding binding;
 
-    public static final int REQUEST_CODE = 1026;
-
     private boolean isFromLauncher;
 
     public static void start(Activity activity, boolean isFromLauncher) {
         Intent intent = new Intent(activity, FingerprintCheckingActivity.class);
         intent.putExtra("IS_FROM_LAUNCHER", isFromLauncher);
-        activity.startActivityForResult(intent, REQUEST_CODE);
+        // Request code 1026 lets a caller that is not the launcher take the unlock result.
+        activity.startActivityForResult(intent, 1026);
     }
 
     @Override
